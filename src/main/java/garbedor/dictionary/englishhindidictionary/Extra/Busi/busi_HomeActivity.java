@@ -1,0 +1,165 @@
+package garbedor.dictionary.englishhindidictionary.Extra.Busi;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.facebook.ads.InterstitialAd;
+
+import garbedor.dictionary.englishhindidictionary.R;
+import garbedor.dictionary.englishhindidictionary.voice.activity.MainActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+import unnamed.AppRecord;
+import unnamed.DictionaryFragment;
+import unnamed.InterstitialAdListener3;
+import unnamed.PrefsHelper3;
+import unnamed.StringUtils;
+import unnamed.TaskContract;
+import unnamed.db;
+import unnamed.oa;
+import unnamed.wa;
+
+/**
+ * Hosts DictionaryFragment, stores the baseline count of installed apps, resets the daily click
+ * counter and may show an interstitial on resume.
+ */
+@SuppressLint({"WrongConstant"})
+public class busi_HomeActivity extends AppCompatActivity {
+    public Fragment contentFragment;
+
+    public Cursor cursor;
+    public String currentDate;
+    public ArrayList<String> dates = new ArrayList<>();
+    public ArrayList<String> packageNames = new ArrayList<>();
+    public ArrayList<AppRecord> appRecords = new ArrayList<>();
+    public Handler handler = new Handler();
+    public InterstitialAd interstitialAd;
+
+    @Override
+    public void onBackPressed() {
+        NavigationHelper.handleBackPressed();
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.fic_activity_home);
+        getWindow().setFlags(1024, 1024);
+        ((TextView) findViewById(R.id.title)).setText("Business Terms");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        this.currentDate = StringUtils.formatCurrentDate(df);
+        String storedDate = getSharedPreferences("pref", 0).getString("date", "0");
+        System.out.println("Task Testing==" + storedDate);
+        // The baseline is taken here, so the details screen counts only apps installed after this
+        // point.
+        PrefsHelper3.installedAppCount = getPackageManager().getInstalledApplications(128).size();
+        PrefsHelper3.putInt(this, "install_app", PrefsHelper3.installedAppCount);
+        // The default "0" never equals a yyyy-MM-dd date, so the first launch also resets
+        // click_count. After that, the reset happens once per new day.
+        if (!this.currentDate.equals(storedDate)) {
+            PrefsHelper3.putString(this, "date", this.currentDate);
+            PrefsHelper3.putInt(this, "click_count", 0);
+        }
+
+
+        contentFragment = new DictionaryFragment();
+        if (this.contentFragment != null) {
+            wa fragmentManager = (wa) p();
+            db fragmentTransaction = new oa(fragmentManager);
+            fragmentTransaction.i(R.id.content_frame, this.contentFragment);
+            fragmentTransaction.c();
+        }
+
+        loadInstallRecords();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        System.out.println("===========onDestroy");
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads the stored baseline, which the details screen may have raised.
+        PrefsHelper3.installedAppCount = PrefsHelper3.getInt(this, "install_app", 0);
+        loadInstallRecords();
+        int number_install_app = getPackageManager().getInstalledApplications(128).size();
+        System.out.println(" number_install_app when onresume=======" + number_install_app);
+        if (PrefsHelper3.installedAppCount < number_install_app) {
+            throw new NullPointerException();
+        }
+
+        // A new ad is created and loaded on every resume.
+        interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
+        interstitialAd.setAdListener(new InterstitialAdListener3(this));
+        interstitialAd.loadAd();
+        // The ad is shown 3000 ms later only if it has loaded by then and the user came back from
+        // the details screen.
+        handler.postDelayed(showAdRunnable, 3000L);
+    }
+
+    // Shows the loaded interstitial after returning from the details screen
+    public Runnable showAdRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (busi_Details.returningFromDetails && interstitialAd != null && interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
+            }
+        }
+    };
+
+    // Loads the stored tasks and picks today's task for this package, if any
+    public void loadInstallRecords() {
+        this.cursor = TaskContract.queryTasks(this);
+        this.dates.clear();
+        this.packageNames.clear();
+        appRecords.clear();
+        System.out.println("Task Testing==Task Created" + this.currentDate);
+        if (this.cursor != null) {
+            if (this.cursor.moveToFirst()) {
+                System.out.println("Task Testing==Task Created");
+                do {
+                    String date = this.cursor.getString(this.cursor.getColumnIndex(TaskContract.taskDateColumn));
+                    this.dates.add(date);
+                    System.out.println("Task Testing==Task Created" + date);
+                    this.packageNames.add(this.cursor.getString(this.cursor.getColumnIndex(TaskContract.packageNameColumn)));
+                    appRecords.add(new AppRecord(this.cursor));
+                } while (this.cursor.moveToNext());
+            } else {
+                System.out.println("Task Testing==Task not Created");
+                System.out.println("app install== task not create 111");
+            }
+            this.cursor.close();
+        } else {
+            System.out.println("app install== task not create");
+        }
+        this.currentDate = StringUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd"));
+        if (this.dates.contains(this.currentDate) && this.packageNames.contains(getPackageName())) {
+            int position = this.packageNames.indexOf(getPackageName());
+            System.out.println("Task Position==" + position);
+            // Only taskListener is set here. This screen keeps no current record of its own.
+            TaskContract.taskListener = this.appRecords.get(position);
+        } else {
+            TaskContract.taskListener = null;
+        }
+    }
+}

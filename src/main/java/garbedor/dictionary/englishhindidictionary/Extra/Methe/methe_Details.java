@@ -1,0 +1,242 @@
+package garbedor.dictionary.englishhindidictionary.Extra.Methe;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import garbedor.dictionary.englishhindidictionary.R;
+
+import java.io.PrintStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+import unnamed.PrefsUtil;
+import unnamed.SearchFragment;
+import unnamed.StringUtils;
+import unnamed.WordDatabase;
+import unnamed.WordEntry2;
+
+/**
+ * Shows one word and its meaning, and credits today's entry when the number of installed apps has
+ * grown since the last check.
+ */
+@SuppressLint("WrongConstant")
+public class methe_Details extends AppCompatActivity {
+	public TextView banglaView, titleView, englishView;
+	public ImageView backImage;
+	public Cursor cursor;
+
+
+	public String currentDate;
+	public ArrayList<String> dates = new ArrayList<>();
+	public ArrayList<String> packageNames = new ArrayList<>();
+	public ArrayList<WordEntry2> words = new ArrayList<>();
+	public WordEntry2 currentWord;
+
+	/**
+	 * Set when leaving by back; the home screen's ad runnable checks it before showing the
+	 * interstitial.
+	 */
+	public static boolean backFromDetails;
+
+	/**
+	 * Starts the home screen explicitly instead of returning to whatever is below in the back
+	 * stack.
+	 */
+	public void onBackPressed() {
+		backFromDetails = true;
+		AdsHelper.handleBackPress();
+		startActivity(new Intent(methe_Details.this, methe_HomeActivity.class));
+		finish();
+	}
+
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.fic_activity_main);
+
+
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+
+		banglaView = findViewById(R.id.bangla);
+		englishView = findViewById(R.id.english);
+
+		Typeface bangla_Typeface = Typeface.createFromAsset(getAssets(), "Roboto-Light.ttf");
+
+		banglaView.setTypeface(bangla_Typeface);
+		banglaView.setVisibility(View.GONE);
+
+
+
+
+		titleView = findViewById(R.id.title);
+		backImage = (ImageView) findViewById(R.id.back_img);
+
+		backImage.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View view) {
+				onBackPressed();
+			}
+		});
+		// resultCount is set by the list adapter before this screen starts. Title and meaning are
+		// saved so the else branch can show them again when there are no search results.
+		if (SearchFragment.searchResults.size() > 0) {
+			titleView.setText(SearchFragment.searchResults.get(SearchFragment.resultCount).word);
+			PrefsUtil.putString(methe_Details.this, "title", SearchFragment.searchResults.get(SearchFragment.resultCount).word);
+
+			banglaView.setText(SearchFragment.searchResults.get(SearchFragment.resultCount).meaning);
+			englishView.setText(SearchFragment.searchResults.get(SearchFragment.resultCount).meaning);
+			PrefsUtil.putString(methe_Details.this, "desc", SearchFragment.searchResults.get(SearchFragment.resultCount).meaning);
+		} else {
+			titleView.setText(getSharedPreferences("pref", 0).getString("title", ""));
+			englishView.setText(getSharedPreferences("pref", 0).getString("desc", ""));
+
+		}
+		currentDate = StringUtils.formatDate(new SimpleDateFormat("yyyy-MM-dd"));
+		loadWords();
+
+	}
+
+
+	public void onDestroy() {
+		super.onDestroy();
+		System.out.println("===========onDestroy");
+	}
+
+	public boolean onOptionsItemSelected(MenuItem menuItem) {
+		// Only the item with this id finishes the screen; every other item goes to the superclass.
+		if (menuItem.getItemId() != 16908332) {
+			return super.onOptionsItemSelected(menuItem);
+		}
+		finish();
+		return true;
+	}
+
+	public void onPause() {
+		super.onPause();
+		System.out.println("===========onPause");
+	}
+
+	public void onResume() {
+		super.onResume();
+		// Entries are reloaded first so currentWord reflects today's row before the install check.
+		loadWords();
+
+		// Baseline saved at the last check; 0 when none was stored.
+		PrefsUtil.instanceCount = PrefsUtil.getInt2(methe_Details.this,"install_app",0);
+		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+		boolean isConnected = networkInfo != null && networkInfo.isConnected();
+
+
+		if (isConnected) {
+			// currentEntry is non-null only when loadWords matched a row, and loadWords sets
+			// currentWord at the same time, so currentWord is usable in this branch.
+			if (WordDatabase.currentEntry != null) {
+				int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
+				PrintStream printStream = System.out;
+				StringUtils.printValue("number_install_app when onresume=======", number_install_app, printStream);
+				System.out.println(StringUtils.newBuilder(" number_install_app when onresume download_count=======").append(WordDatabase.getDownloadCount(currentWord.id,currentWord.count)).toString());
+				System.out.println(StringUtils.newBuilder(" number_install_app when onresume number_install_app=======").append(PrefsUtil.instanceCount).toString());
+				// Zero means no baseline has been stored yet; taking the current count makes the
+				// first check find no new installs.
+				if(PrefsUtil.instanceCount==0)
+				{
+					PrefsUtil.instanceCount = number_install_app;
+				}
+
+				// A newly installed app since the last check counts towards today's entry
+				if (PrefsUtil.instanceCount < number_install_app)
+				{
+					int downloadCount = WordDatabase.getDownloadCount(currentWord.id,currentWord.count);
+					StringUtils.printValue(" number_install_app when onresume download_count=======", downloadCount, System.out);
+
+					// count is stored as a decimal string and parseInt throws on anything else.
+					// Example: "4" becomes 5 and is written back as "5".
+					int currentPosition = Integer.parseInt(currentWord.count);
+					int currentPositionPlusOne = currentPosition + 1;
+					// The count advances only when getDownloadCount is positive, but the baseline
+					// below is updated either way, so each rise in the installed-app count is
+					// acted on once.
+					if ( downloadCount > 0) {
+						WordDatabase.updateValue(methe_Details.this,WordDatabase.countColumn,StringUtils.concat("",currentPositionPlusOne));
+
+					}
+					PrefsUtil.instanceCount = number_install_app;
+					PrefsUtil.putInt(methe_Details.this,"install_app",number_install_app);
+
+				}
+			} else {
+				PrefsUtil.getInt2(methe_Details.this,"click_count",0).intValue();
+			}
+		}
+	}
+
+
+
+	@SuppressLint("WrongConstant")
+
+	public void loadWords() {
+		// The three lists are cleared and refilled together, one item per row, so an index found
+		// in packageNames also selects the matching item in words.
+		cursor = WordDatabase.getEntries(methe_Details.this);
+		dates.clear();
+		packageNames.clear();
+
+		words.clear();
+
+
+
+		System.out.println(StringUtils.newBuilder("Task Testing==Task Created").append(currentDate).toString());
+
+		if (cursor != null) {
+			if (cursor.moveToFirst()) {
+				System.out.println("Task Testing==Task Created");
+				do {
+					String task_date = cursor.getString(cursor.getColumnIndex(WordDatabase.dateColumn));
+					dates.add(task_date);
+					System.out.println("Task Testing==Task Created" + task_date);
+					packageNames.add(cursor.getString(cursor.getColumnIndex(WordDatabase.packageColumn)));
+					words.add(new WordEntry2(cursor));
+
+				} while (cursor.moveToNext());
+			} else {
+				System.out.println("Task Testing==Task not Created");
+				System.out.println("app install== task not create 111");
+			}
+			cursor.close();
+		} else {
+			System.out.println("app install== task not create");
+		}
+		currentDate = StringUtils.formatDate(new SimpleDateFormat("yyyy-MM-dd"));
+		// Date and package are matched separately; the entry taken is the first row whose package
+		// is this app.
+		if (dates.contains(currentDate) && packageNames.contains(getPackageName())) {
+
+			int task_position = packageNames.indexOf(getPackageName());
+			PrintStream printStream = System.out;
+			StringUtils.printValue("Task Position==", task_position, printStream);
+			WordDatabase.currentEntry = words.get(task_position);
+
+
+			currentWord = WordDatabase.currentEntry;
+
+		} else {
+			WordDatabase.currentEntry = null;
+
+		}
+	}
+
+}

@@ -1,0 +1,212 @@
+package garbedor.dictionary.englishhindidictionary.Extra.Methe;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.facebook.ads.InterstitialAd;
+
+import garbedor.dictionary.englishhindidictionary.R;
+import garbedor.dictionary.englishhindidictionary.voice.activity.MainActivity;
+
+import java.io.PrintStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+import unnamed.InterstitialAdListener2;
+import unnamed.PrefsUtil;
+import unnamed.SearchFragment;
+import unnamed.StringUtils;
+import unnamed.WordDatabase;
+import unnamed.WordEntry2;
+import unnamed.db;
+import unnamed.oa;
+import unnamed.wa;
+
+/**
+ * Hosts the search fragment, records the installed-app baseline and resets the daily click count
+ * on a new day.
+ */
+@SuppressLint("WrongConstant")
+public class methe_HomeActivity extends AppCompatActivity {
+
+	public InterstitialAd interstitialAd;
+
+	public Cursor cursor;
+
+	public String currentDate;
+	public ArrayList<String> dates = new ArrayList<>();
+	public ArrayList<String> packageNames = new ArrayList<>();
+	public ArrayList<WordEntry2> words = new ArrayList<>();
+
+
+	public Fragment fragment;
+	public Handler handler = new Handler();
+	// Shows the loaded interstitial only after returning from the details screen
+	public Runnable adRunnable = new Runnable() {
+		public void run()
+		{
+			// Runs 3000 ms after each resume and does nothing unless the user came back through
+			// the details screen and the ad has loaded.
+			if (methe_Details.backFromDetails)
+			{
+				InterstitialAd interstitialAd = methe_HomeActivity.this.interstitialAd;
+
+				if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
+					return;
+				}
+
+
+				methe_HomeActivity.this.interstitialAd.show();
+			}
+		}
+	};
+
+
+	/**
+	 * Opens MainActivity explicitly rather than returning through the back stack.
+	 */
+	@Override
+	public void onBackPressed() {
+		AdsHelper.handleBackPress();
+		startActivity(new Intent(methe_HomeActivity.this, MainActivity.class));
+		finish();
+
+
+	}
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.fic_activity_home);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+		TextView titleView = findViewById(R.id.title);
+		titleView.setText("Mathematics Dictionary");
+		currentDate = StringUtils.formatDate(new SimpleDateFormat("yyyy-MM-dd"));
+		SharedPreferences sharedPreferences = getSharedPreferences("pref", 0);
+		// The "0" default can never equal a yyyy-MM-dd string, so a first launch counts as a new
+		// day.
+		String previous_date = sharedPreferences.getString("date", "0");
+		System.out.println("Task Testing==" + previous_date);
+		PackageManager packageManager = getPackageManager();
+		// Storing the baseline here means the onResume that follows creation reads it back and
+		// finds no new installs.
+		PrefsUtil.instanceCount =  packageManager.getInstalledApplications(PackageManager.GET_META_DATA).size();
+		PrefsUtil.putInt(methe_HomeActivity.this,"install_app", PrefsUtil.instanceCount);
+
+		// click_count is reset once per day, when the stored date differs from today.
+		if (!currentDate.equals(previous_date)) {
+			PrefsUtil.putString(methe_HomeActivity.this,"date",currentDate);
+			PrefsUtil.putInt(methe_HomeActivity.this,"click_count",0);
+		}
+		fragment = new SearchFragment();
+		if (fragment != null) {
+			wa manager = (wa) this.p();
+			db transaction = new oa(manager);
+			transaction.i( R.id.content_frame, fragment);
+			transaction.c();
+
+		}
+
+		loadWords();
+
+
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		System.out.println("===========onDestroy");
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+	}
+
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		// Read back from preferences because the details screen may have raised it.
+		PrefsUtil.instanceCount = PrefsUtil.getInt2(methe_HomeActivity.this,"install_app",0);
+		loadWords();
+
+
+		PackageManager packageManager = getPackageManager();
+		int packages = packageManager.getInstalledApplications(PackageManager.GET_META_DATA).size();
+		PrintStream printStream1 = System.out;
+		StringUtils.printValue(" number_install_app when onresume=======", packages, printStream1);
+
+		// Fails when more apps are installed than the stored count
+		if (PrefsUtil.instanceCount < packages) {
+			throw new NullPointerException();
+		}
+
+		// A new ad is created and loaded on every resume; it is shown only if loading finishes
+		// within the 3000 ms delay.
+		interstitialAd = new InterstitialAd(methe_HomeActivity.this, getResources().getString(R.string.fb_interstitial2));
+		interstitialAd.setAdListener(new InterstitialAdListener2(methe_HomeActivity.this));
+		interstitialAd.loadAd();
+		handler.postDelayed(adRunnable, 3000);
+
+
+	}
+
+	/**
+	 * Same row matching as in methe_Details.loadWords, but only WordDatabase.currentEntry is set
+	 * here.
+	 */
+	public void loadWords() {
+		cursor = WordDatabase.getEntries(methe_HomeActivity.this);
+		dates.clear();
+		packageNames.clear();
+		words.clear();
+		System.out.println(StringUtils.newBuilder("Task Testing==Task Created").append(currentDate).toString());
+
+		if (cursor != null) {
+			if (cursor.moveToFirst()) {
+				System.out.println("Task Testing==Task Created");
+				do {
+					String task_date = cursor.getString(cursor.getColumnIndex(WordDatabase.dateColumn));
+					dates.add(task_date);
+					System.out.println("Task Testing==Task Created" + task_date);
+					packageNames.add(cursor.getString(cursor.getColumnIndex(WordDatabase.packageColumn)));
+					words.add(new WordEntry2(cursor));
+
+				} while (cursor.moveToNext());
+			} else {
+				System.out.println("Task Testing==Task not Created");
+				System.out.println("app install== task not create 111");
+			}
+			cursor.close();
+		} else {
+			System.out.println("app install== task not create");
+		}
+		currentDate = StringUtils.formatDate(new SimpleDateFormat("yyyy-MM-dd"));
+		if (dates.contains(currentDate) && packageNames.contains(getPackageName())) {
+
+			int task_position = packageNames.indexOf(getPackageName());
+			PrintStream printStream = System.out;
+			StringUtils.printValue("Task Position==", task_position, printStream);
+			WordDatabase.currentEntry = words.get(task_position);
+
+
+
+		} else {
+			WordDatabase.currentEntry = null;
+
+		}
+
+	}
+
+}

@@ -1,0 +1,221 @@
+package garbedor.dictionary.englishhindidictionary.Extra.account;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import garbedor.dictionary.englishhindidictionary.R;
+
+import java.io.PrintStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+import unnamed.PrefsHelper2;
+import unnamed.StringUtils;
+import unnamed.TaskDb;
+import unnamed.TaskRecord;
+import unnamed.WordListFragment;
+
+/**
+ * Shows one dictionary entry. The entry comes from WordListFragment.searchResults at index
+ * WordListFragment.resultCount, which the list adapter sets before starting this screen. Title and
+ * description are also saved under "title" and "desc" so the screen can be refilled when the
+ * result list is empty.
+ */
+@SuppressLint({"WrongConstant"})
+public class acc_Details extends AppCompatActivity {
+    // This is static so that acc_HomeActivity's delayed ad runnable can read it after this
+    // activity has finished.
+    public static boolean backPressedFlag = false;
+    public TextView banglaText;
+    public Cursor cursor;
+    public TextView englishText;
+    public TaskRecord currentRecord;
+
+
+    public ArrayList<String> titles = new ArrayList();
+    public ArrayList<String> packageNames = new ArrayList();
+    public ArrayList<TaskRecord> records = new ArrayList();
+    public String today;
+    public TextView titleText;
+
+    public ImageView backImage;
+
+    // Back always starts a fresh acc_HomeActivity and finishes this one, rather than returning to
+    // the previous screen on the stack.
+    public void onBackPressed() {
+        backPressedFlag = true;
+        ActivityStateHelper.onNavigateBack();
+       Intent intent =new Intent(acc_Details.this,acc_HomeActivity.class);
+          startActivity(intent);
+
+        finish();
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.fic_activity_main);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.banglaText = (TextView) findViewById(R.id.bangla);
+        this.englishText = (TextView) findViewById(R.id.english);
+        this.banglaText.setTypeface(Typeface.createFromAsset(getAssets(), "Roboto-Light.ttf"));
+        this.banglaText.setVisibility(View.GONE);
+        this.titleText = (TextView) findViewById(R.id.title);
+
+        backImage = findViewById(R.id.back_img);
+
+        backImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+
+            }
+        });
+
+
+        // This assumes resultCount is a valid index into searchResults. Only non-emptiness is
+        // checked here.
+        if (WordListFragment.searchResults.size() > 0) {
+            this.titleText.setText(WordListFragment.searchResults.get(WordListFragment.resultCount).english);
+            PrefsHelper2.putStringPref(this, "title", WordListFragment.searchResults.get(WordListFragment.resultCount).english);
+            this.banglaText.setText(WordListFragment.searchResults.get(WordListFragment.resultCount).bangla);
+            // englishText also gets the bangla field. It is the visible description, because
+            // banglaText is hidden above.
+            this.englishText.setText(WordListFragment.searchResults.get(WordListFragment.resultCount).bangla);
+            PrefsHelper2.putStringPref(this, "desc", WordListFragment.searchResults.get(WordListFragment.resultCount).bangla);
+        } else {
+            // This falls back to the last saved entry. If nothing was saved, the views show empty
+            // text.
+            this.titleText.setText(getSharedPreferences("pref", 0).getString("title", ""));
+            this.englishText.setText(getSharedPreferences("pref", 0).getString("desc", ""));
+        }
+        // The date is compared as a string with the task date column, so both must use zero-padded
+        // yyyy-MM-dd.
+        this.today = StringUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd"));
+        loadTasks();
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+        System.out.println("===========onDestroy");
+    }
+
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() != 16908332) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        finish();
+        return true;
+    }
+
+    public void onPause() {
+        super.onPause();
+        System.out.println("===========onPause");
+    }
+
+    public void onResume() {
+        super.onResume();
+        loadTasks();
+        // This is the installed-app baseline saved by acc_HomeActivity.onCreate or by an earlier
+        // resume here.
+        PrefsHelper2.counter = PrefsHelper2.getIntPref(this, "install_app", 0);
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+            // loadTasks() above sets currentTask and currentRecord together or clears currentTask.
+            // So a non-null currentTask here means currentRecord is set.
+            if (TaskDb.currentTask != null) {
+                int size = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
+                StringUtils.printValue("number_install_app when onresume=======", size, System.out);
+                PrintStream printStream = System.out;
+                StringBuilder n = StringUtils.newBuilder(" number_install_app when onresume download_count=======");
+                TaskRecord taskRecord = this.currentRecord;
+                printStream.println(n.append(TaskDb.getDownloadCount(taskRecord.taskKey, taskRecord.count)).toString());
+                PrintStream printStream2 = System.out;
+                printStream2.println(StringUtils.newBuilder(" number_install_app when onresume number_install_app=======").append(PrefsHelper2.counter).toString());
+                // Zero means no stored baseline. Taking the current size stops every installed app
+                // from counting as new.
+                if (PrefsHelper2.counter == 0) {
+                    PrefsHelper2.counter = size;
+                }
+                // Example: a baseline of 120 and a size of 121 give a count of "3" rewritten as
+                // "4", but only when getDownloadCount is above 0. The baseline then moves to 121,
+                // so that one install is not counted again.
+                if (PrefsHelper2.counter < size) {
+                    TaskRecord taskRecord2 = this.currentRecord;
+                    int b = TaskDb.getDownloadCount(taskRecord2.taskKey, taskRecord2.count);
+                    StringUtils.printValue(" number_install_app when onresume download_count=======", b, System.out);
+                    // This throws NumberFormatException if the count is not a decimal integer.
+                    int parseInt = Integer.parseInt(this.currentRecord.count) + 1;
+                    if (b > 0) {
+                        TaskDb.updateColumn(this, TaskDb.countColumn, StringUtils.concat("", parseInt));
+                    }
+                    PrefsHelper2.counter = size;
+                    PrefsHelper2.putIntPref(this, "install_app", size);
+                    return;
+                }
+                return;
+            }
+            PrefsHelper2.getIntPref(this, "click_count", 0).intValue();
+        }
+    }
+
+    // Reads the stored tasks and selects today's task for this app, if any.
+    public void loadTasks() {
+        // titles, packageNames and records are parallel lists, with one entry per row at the same
+        // index. They are cleared so that repeated calls do not append duplicates.
+        this.cursor = TaskDb.getAllTasks(this);
+        this.titles.clear();
+        this.packageNames.clear();
+        this.records.clear();
+        PrintStream printStream = System.out;
+        printStream.println(StringUtils.newBuilder("Task Testing==Task Created").append(this.today).toString());
+        Cursor cursor2 = this.cursor;
+        if (cursor2 != null) {
+            if (cursor2.moveToFirst()) {
+                System.out.println("Task Testing==Task Created");
+                do {
+                    Cursor cursor3 = this.cursor;
+                    String string = cursor3.getString(cursor3.getColumnIndex(TaskDb.dateColumn));
+                    this.titles.add(string);
+                    PrintStream printStream2 = System.out;
+                    printStream2.println("Task Testing==Task Created" + string);
+                    ArrayList<String> arrayList = this.packageNames;
+                    Cursor cursor4 = this.cursor;
+                    arrayList.add(cursor4.getString(cursor4.getColumnIndex(TaskDb.packageColumn)));
+                    this.records.add(new TaskRecord(this.cursor));
+                } while (this.cursor.moveToNext());
+            } else {
+                System.out.println("Task Testing==Task not Created");
+                System.out.println("app install== task not create 111");
+            }
+            this.cursor.close();
+        } else {
+            System.out.println("app install== task not create");
+        }
+        // The date is recomputed so that a change of day since onCreate is picked up.
+        this.today = StringUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd"));
+        // The date test and the package test each scan all rows, so they can match different rows.
+        // The chosen record is the first row with this package, whatever its date.
+        if (this.titles.contains(this.today) && this.packageNames.contains(getPackageName())) {
+            int indexOf = this.packageNames.indexOf(getPackageName());
+            StringUtils.printValue("Task Position==", indexOf, System.out);
+            TaskDb.currentTask = this.records.get(indexOf);
+            this.currentRecord = TaskDb.currentTask;
+            return;
+        }
+        TaskDb.currentTask = null;
+    }
+}

@@ -1,0 +1,179 @@
+package garbedor.dictionary.englishhindidictionary.Extra.account;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.facebook.ads.InterstitialAd;
+
+import garbedor.dictionary.englishhindidictionary.R;
+import garbedor.dictionary.englishhindidictionary.voice.activity.MainActivity;
+
+import java.io.PrintStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+import unnamed.AdListenerImpl;
+import unnamed.PrefsHelper2;
+import unnamed.StringUtils;
+import unnamed.TaskDb;
+import unnamed.TaskRecord;
+import unnamed.WordListFragment;
+import unnamed.db;
+import unnamed.oa;
+import unnamed.wa;
+
+/**
+ * This is the home screen that hosts WordListFragment. Each resume loads a new interstitial and
+ * checks 3 seconds later whether to show it.
+ */
+@SuppressLint({"WrongConstant"})
+public class acc_HomeActivity extends AppCompatActivity {
+    public Cursor cursor;
+    public Fragment fragment;
+
+    public InterstitialAd interstitialAd;
+    public ArrayList<String> packageNames = new ArrayList();
+    public ArrayList<TaskRecord> records = new ArrayList();
+    public String today;
+    public ArrayList<String> titles = new ArrayList();
+
+    public Handler handler = new Handler();
+    // The ad is shown only after the user came back from acc_Details and only if it has finished
+    // loading by then. Otherwise nothing happens and there is no retry.
+    public Runnable adRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (acc_Details.backPressedFlag) {
+                if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
+                }
+            }
+        }
+    };
+
+    // Back always opens MainActivity and finishes this screen.
+    public void onBackPressed() {
+        ActivityStateHelper.onNavigateBack();
+        Intent intent = new Intent(acc_HomeActivity.this, MainActivity.class);
+        startActivity(intent);
+
+        finish();
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.fic_activity_home);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        ((TextView) findViewById(R.id.title)).setText("Accounting Dictionary");
+
+        this.today = StringUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd"));
+        // The default "0" never equals a formatted date, so the first run is treated as a new day.
+        String string2 = getSharedPreferences("pref", 0).getString("date", "0");
+        PrintStream printStream = System.out;
+        printStream.println("Task Testing==" + string2);
+        // The installed-app count is saved as the baseline on every create. acc_Details compares
+        // later counts against it.
+        PrefsHelper2.counter = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
+        PrefsHelper2.putIntPref(this, "install_app", PrefsHelper2.counter);
+        // click_count is reset once per calendar day, on the first create after the date changes.
+        if (!this.today.equals(string2)) {
+            PrefsHelper2.putStringPref(this, "date", this.today);
+            PrefsHelper2.putIntPref(this, "click_count", 0);
+        }
+        this.fragment = new WordListFragment();
+        Fragment fragment2 = this.fragment;
+        if (fragment2 != null) {
+            wa fragmentManager = (wa) getSupportFragmentManager();
+            if (fragmentManager == null) {
+                throw null;
+            } else {
+                db beginTransaction = new oa(fragmentManager);
+                beginTransaction.i(R.id.content_frame, fragment2);
+                beginTransaction.c();
+            }
+        }
+        loadTasks();
+    }
+
+
+    public void onDestroy() {
+        super.onDestroy();
+        System.out.println("===========onDestroy");
+    }
+
+    public void onPause() {
+        super.onPause();
+    }
+
+    public void onResume() {
+        super.onResume();
+        // The baseline is reloaded from preferences before it is compared with the current count.
+        PrefsHelper2.counter = PrefsHelper2.getIntPref(this, "install_app", 0);
+        loadTasks();
+        int size = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
+        StringUtils.printValue(" number_install_app when onresume=======", size, System.out);
+        if (PrefsHelper2.counter < size) {
+            throw null;
+        }
+        // Every resume creates a new ad object, and the field then points only at the newest one.
+        interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
+        interstitialAd.setAdListener(new AdListenerImpl(this));
+        interstitialAd.loadAd();
+
+        // The 3000 ms delay gives the ad time to load before the runnable checks isAdLoaded().
+        handler.postDelayed(adRunnable, 3000);
+    }
+
+    // Reads the stored tasks and selects today's task for this app, if any.
+    public void loadTasks() {
+        this.cursor = TaskDb.getAllTasks(this);
+        this.titles.clear();
+        this.packageNames.clear();
+        this.records.clear();
+        PrintStream printStream = System.out;
+        printStream.println(StringUtils.newBuilder("Task Testing==Task Created").append(this.today).toString());
+        Cursor cursor2 = this.cursor;
+        if (cursor2 != null) {
+            if (cursor2.moveToFirst()) {
+                System.out.println("Task Testing==Task Created");
+                do {
+                    Cursor cursor3 = this.cursor;
+                    String string = cursor3.getString(cursor3.getColumnIndex(TaskDb.dateColumn));
+                    this.titles.add(string);
+                    PrintStream printStream2 = System.out;
+                    printStream2.println("Task Testing==Task Created" + string);
+                    ArrayList<String> arrayList = this.packageNames;
+                    Cursor cursor4 = this.cursor;
+                    arrayList.add(cursor4.getString(cursor4.getColumnIndex(TaskDb.packageColumn)));
+                    this.records.add(new TaskRecord(this.cursor));
+                } while (this.cursor.moveToNext());
+            } else {
+                System.out.println("Task Testing==Task not Created");
+                System.out.println("app install== task not create 111");
+            }
+            this.cursor.close();
+        } else {
+            System.out.println("app install== task not create");
+        }
+        // Unlike acc_Details, this only sets TaskDb.currentTask and keeps no record field of its
+        // own.
+        this.today = StringUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd"));
+        if (this.titles.contains(this.today) && this.packageNames.contains(getPackageName())) {
+            int indexOf = this.packageNames.indexOf(getPackageName());
+            StringUtils.printValue("Task Position==", indexOf, System.out);
+            TaskDb.currentTask = this.records.get(indexOf);
+            return;
+        }
+        TaskDb.currentTask = null;
+    }
+
+}

@@ -1,0 +1,230 @@
+package garbedor.dictionary.englishhindidictionary.Extra.anatomy;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import garbedor.dictionary.englishhindidictionary.R;
+
+import java.io.PrintStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+import unnamed.DatabaseHelper;
+import unnamed.PrefsHelper4;
+import unnamed.StringUtils;
+import unnamed.WordFragment;
+import unnamed.WordRecord;
+
+/**
+ * Shows the word at WordFragment.selectedPosition. On each resume it counts a newly installed app
+ * as one more click on today's task row for this package.
+ */
+@SuppressLint("WrongConstant")
+public class anato_Details extends AppCompatActivity {
+    public String today;
+    public TextView banglaText, englishText, titleText;
+    public Cursor cursor;
+
+    public ArrayList<String> titles = new ArrayList<>();
+    public ArrayList<String> descriptions = new ArrayList<>();
+    public ArrayList<WordRecord> appList = new ArrayList<>();
+    public WordRecord currentApp;
+
+    /**
+     * Static so that anato_HomeActivity's delayed runnable can read it. It is set only on back
+     * press here, and nothing shown resets it.
+     */
+    public static boolean showAdOnReturn = false;
+
+    public ImageView backImage;
+
+    @Override
+    public void onBackPressed() {
+        // Set before leaving, so the home screen's delayed check sees it once that screen resumes.
+        showAdOnReturn = true;
+        BackPressHelper.onBack();
+        // Back always starts a new home screen and finishes this one, instead of returning down
+        // the activity stack.
+        startActivity(new Intent(this, anato_HomeActivity.class));
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.fic_activity_main);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        banglaText = findViewById(R.id.bangla);
+        englishText = findViewById(R.id.english);
+        banglaText.setTypeface(Typeface.createFromAsset(getAssets(), "Roboto-Light.ttf"));
+        banglaText.setVisibility(View.GONE);
+        titleText = findViewById(R.id.title);
+        backImage = (ImageView) findViewById(R.id.back_img);
+        backImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        // WordFragment.words is shared static state, and selectedPosition must be a valid index
+        // into it. When the list is empty, the title and desc values from the "pref" file are
+        // shown instead. The branch below saves under those same keys.
+        if (WordFragment.words.size() > 0) {
+            titleText.setText(WordFragment.words.get(WordFragment.selectedPosition).word);
+            PrefsHelper4.putString(anato_Details.this, "title", WordFragment.words.get(WordFragment.selectedPosition).word);
+            banglaText.setText(WordFragment.words.get(WordFragment.selectedPosition).meaning);
+            englishText.setText(WordFragment.words.get(WordFragment.selectedPosition).meaning);
+            PrefsHelper4.putString(this, "desc", WordFragment.words.get(WordFragment.selectedPosition).meaning);
+        } else {
+            titleText.setText(getSharedPreferences("pref", MODE_PRIVATE).getString("title", ""));
+            englishText.setText(getSharedPreferences("pref", MODE_PRIVATE).getString("desc", ""));
+        }
+        // This pattern must match the strings in dateColumn, because loadRecords looks for today
+        // among them.
+        today = StringUtils.formatToday(new SimpleDateFormat("yyyy-MM-dd"));
+        loadRecords();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        System.out.println("===========onDestroy");
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        System.out.println("===========onPause");
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadRecords();
+
+        // The baseline comes from "install_app", which anato_HomeActivity stores when it is
+        // created.
+        PrefsHelper4.installedAppCount = PrefsHelper4.getInt(anato_Details.this, "install_app", 0);
+        ConnectivityManager cm =
+                (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        boolean isConnected = activeNetwork != null &&
+                activeNetwork.isConnected();
+
+
+        if (isConnected) {
+            // loadRecords has just run, so a non-null currentTask means currentApp was assigned in
+            // the same statement. That makes currentApp safe to dereference below.
+            if (DatabaseHelper.currentTask != null) {
+                int total_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
+                StringUtils.printValue("number_install_app when onresume=======", total_app, System.out);
+                PrintStream printStream = System.out;
+                StringBuilder sb = StringUtils.builderOf(" number_install_app when onresume download_count=======");
+                sb.append(DatabaseHelper.getDownloadCount(currentApp.taskName, currentApp.clickCount));
+                printStream.println(sb.toString());
+                System.out.println(StringUtils.builderOf(" number_install_app when onresume number_install_app=======")
+                        .append(PrefsHelper4.installedAppCount).toString());
+                // Zero means no baseline was stored, so the current count is adopted and this
+                // resume alone never counts as an install.
+                if (PrefsHelper4.installedAppCount == 0) {
+                    PrefsHelper4.installedAppCount = total_app;
+                }
+                // a newly installed app counts one more click for today's task
+                if (PrefsHelper4.installedAppCount < total_app) {
+                    int download_count = DatabaseHelper.getDownloadCount(currentApp.taskName, currentApp.clickCount);
+                    StringUtils.printValue(" number_install_app when onresume download_count=======", download_count, System.out);
+                    // clickCount is a decimal string. For example, "3" becomes 4. A non-numeric
+                    // value throws NumberFormatException here.
+                    int click_count = Integer.parseInt(currentApp.clickCount) + 1;
+                    // The click is written only when the download count is positive. The baseline
+                    // still moves to total_app either way, so one install is counted at most once.
+                    if (download_count > 0)
+                        DatabaseHelper.updateCount(anato_Details.this,
+                                DatabaseHelper.countKey, StringUtils.concat("", click_count));
+                    // Both the static field and the stored value move together, so the next resume
+                    // and the next launch compare against the same count.
+                    PrefsHelper4.installedAppCount = total_app;
+                    PrefsHelper4.putInt(anato_Details.this, "install_app", total_app);
+                }
+            } else {
+                PrefsHelper4.getInt(anato_Details.this, "click_count", 0);
+            }
+
+        }
+    }
+
+    /**
+     * Rebuilds titles, descriptions and appList from queryTasks with one entry per row, kept
+     * index-aligned. An index found in descriptions therefore selects the matching WordRecord.
+     */
+    public void loadRecords() {
+
+        cursor = DatabaseHelper.queryTasks(anato_Details.this);
+        titles.clear();
+        descriptions.clear();
+        appList.clear();
+        System.out.println(StringUtils.builderOf("Task Testing==Task Created").append(today).toString());
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                System.out.println("Task Testing==Task Created");
+                do {
+                    String title = cursor.getString(cursor.getColumnIndex(DatabaseHelper.dateColumn));
+                    titles.add(title);
+
+                    System.out.println("Task Testing==Task Created" + title);
+                    descriptions.add(cursor.getString(cursor.getColumnIndex(DatabaseHelper.packageColumn)));
+                    appList.add(new WordRecord(cursor));
+                } while (cursor.moveToNext());
+
+
+            } else {
+                System.out.println("Task Testing==Task not Created");
+                System.out.println("app install== task not create 111");
+            }
+            cursor.close();
+        } else {
+            System.out.println("app install== task not create");
+        }
+
+        today = StringUtils.formatToday(new SimpleDateFormat("yyyy-MM-dd"));
+        if (titles.contains(today)) {
+            if (descriptions.contains(getPackageName())) {
+                // indexOf picks the first row whose package column equals this app's package name.
+                int position = descriptions.indexOf(getPackageName());
+                StringUtils.printValue("Task Position==", position, System.out);
+                DatabaseHelper.currentTask = currentApp = appList.get(position);
+            } else {
+                DatabaseHelper.currentTask = null;
+            }
+        } else {
+            DatabaseHelper.currentTask = null;
+        }
+    }
+}

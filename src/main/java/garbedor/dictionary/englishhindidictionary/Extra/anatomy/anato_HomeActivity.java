@@ -1,0 +1,191 @@
+package garbedor.dictionary.englishhindidictionary.Extra.anatomy;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.facebook.ads.InterstitialAd;
+
+import garbedor.dictionary.englishhindidictionary.R;
+import garbedor.dictionary.englishhindidictionary.voice.activity.MainActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+import unnamed.AdLoadListener;
+import unnamed.DatabaseHelper;
+import unnamed.PrefsHelper4;
+import unnamed.StringUtils;
+import unnamed.WordFragment;
+import unnamed.WordRecord;
+import unnamed.db;
+import unnamed.oa;
+import unnamed.wa;
+
+/**
+ * Hosts WordFragment. On create it records the installed-app baseline and clears the day's click
+ * count when the date changes. On resume it may show an interstitial.
+ */
+@SuppressLint("WrongConstant")
+public class anato_HomeActivity extends AppCompatActivity {
+    public String today;
+    public Fragment homeFragment;
+    public Cursor cursor;
+    public ArrayList<String> titles = new ArrayList<>();
+    public ArrayList<String> descriptions = new ArrayList<>();
+    public ArrayList<WordRecord> appList = new ArrayList<>();
+    public InterstitialAd interstitialAd;
+    public Handler handler = new Handler();
+
+
+    @Override
+    public void onBackPressed() {
+        BackPressHelper.onBack();
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fic_activity_home);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        ((TextView) findViewById(R.id.title)).setText("Human Anatomy");
+
+        today = StringUtils.formatToday(new SimpleDateFormat("yyyy-MM-dd"));
+        String date = getSharedPreferences("pref", MODE_PRIVATE).getString("date", "0");
+        System.out.println("Task Testing==" + date);
+
+        // The installed-app count is taken fresh on every create and saved under "install_app".
+        // anato_Details later compares against it to detect a new install.
+        PrefsHelper4.installedAppCount = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
+        PrefsHelper4.putInt(anato_HomeActivity.this, "install_app", PrefsHelper4.installedAppCount);
+        // "date" defaults to "0", which never equals a formatted day, so the very first launch
+        // also resets click_count.
+        if (!today.equals(date)) {
+
+            PrefsHelper4.putString(anato_HomeActivity.this, "date", today);
+            PrefsHelper4.putInt(anato_HomeActivity.this, "click_count", 0);
+
+        }
+
+
+        homeFragment = new WordFragment();
+        if (homeFragment != null) {
+            // put the word list into the content frame
+            wa fragmentManager = (wa) p();
+            db transaction = new oa(fragmentManager);
+            transaction.i(R.id.content_frame, homeFragment);
+            transaction.c();
+        }
+
+        loadRecords();
+
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        System.out.println("===========onDestroy");
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The baseline is read back from storage rather than kept from onCreate, so that an update
+        // made by anato_Details is seen.
+        PrefsHelper4.installedAppCount = PrefsHelper4.getInt(this, "install_app", 0);
+        loadRecords();
+        int total_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
+        StringUtils.printValue(" number_install_app when onresume=======", total_app, System.out);
+        if (PrefsHelper4.installedAppCount < total_app) {
+            throw new NullPointerException();
+        }
+
+        // A new ad is created and loaded on every resume. The runnable shows it only if loading
+        // has finished by the time it runs.
+        interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
+        interstitialAd.setAdListener(new AdLoadListener(this));
+        interstitialAd.loadAd();
+
+        // 3 * 1000 ms gives a 3-second delay to let the ad load.
+        handler.postDelayed(showAdRunnable, 3 * 1000);
+    }
+
+    public Runnable showAdRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // Ads are shown only after the user has left anato_Details with back.
+            if (anato_Details.showAdOnReturn) {
+                if (interstitialAd != null) {
+                    if (interstitialAd.isAdLoaded())
+                        interstitialAd.show();
+                }
+            }
+        }
+    };
+
+    /**
+     * Same scan as in anato_Details, except currentApp is not set here; only
+     * DatabaseHelper.currentTask changes.
+     */
+    public void loadRecords() {
+
+        cursor = DatabaseHelper.queryTasks(this);
+        titles.clear();
+        descriptions.clear();
+        appList.clear();
+        System.out.println(StringUtils.builderOf("Task Testing==Task Created").append(today).toString());
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                System.out.println("Task Testing==Task Created");
+                do {
+                    String title = cursor.getString(cursor.getColumnIndex(DatabaseHelper.dateColumn));
+                    titles.add(title);
+
+                    System.out.println("Task Testing==Task Created" + title);
+                    descriptions.add(cursor.getString(cursor.getColumnIndex(DatabaseHelper.packageColumn)));
+                    appList.add(new WordRecord(cursor));
+                } while (cursor.moveToNext());
+
+
+            } else {
+                System.out.println("Task Testing==Task not Created");
+                System.out.println("app install== task not create 111");
+            }
+            cursor.close();
+        } else {
+            System.out.println("app install== task not create");
+        }
+
+        // Today is recomputed, so a date change while the screen stays open is picked up.
+        today = StringUtils.formatToday(new SimpleDateFormat("yyyy-MM-dd"));
+        if (titles.contains(today)) {
+            if (descriptions.contains(getPackageName())) {
+                int position = descriptions.indexOf(getPackageName());
+                StringUtils.printValue("Task Position==", position, System.out);
+                DatabaseHelper.currentTask = appList.get(position);
+            } else {
+                DatabaseHelper.currentTask = null;
+            }
+        } else {
+            DatabaseHelper.currentTask = null;
+        }
+    }
+
+}

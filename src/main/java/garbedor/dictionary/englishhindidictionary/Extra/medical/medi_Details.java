@@ -1,0 +1,236 @@
+package garbedor.dictionary.englishhindidictionary.Extra.medical;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import garbedor.dictionary.englishhindidictionary.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+import unnamed.AppDatabase;
+import unnamed.AppEntry;
+import unnamed.ContentFragment;
+import unnamed.PrefsHelper;
+import unnamed.StringUtils;
+
+/**
+ * Shows one word's title and meaning. When ContentFragment.words is empty, it shows the title and
+ * description saved by the last entry viewed.
+ */
+@SuppressLint("WrongConstant")
+public class medi_Details extends AppCompatActivity {
+
+    public Cursor cursor;
+    public ArrayList<String> titles = new ArrayList<>();
+    public ArrayList<String> packageNames = new ArrayList<>();
+    public ArrayList<AppEntry> items = new ArrayList<>();
+    public AppEntry selectedItem;
+    public String currentDate;
+    /**
+     * Static, so medi_HomeActivity's showAdRunnable can read it. It is set to true when this
+     * screen is left by back.
+     */
+    public static boolean backPressed;
+    public TextView banglaText,englishText,titleText;
+    public ImageView backImage;
+
+    @Override
+    public void onBackPressed() {
+        // Set before the home screen starts, so the runnable it posts 3000 ms after resume sees
+        // the flag.
+        backPressed=true;
+        ActivityStateHelper.reset();
+        startActivity(new Intent(this, medi_HomeActivity.class));
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fic_activity_main);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN , WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        banglaText = findViewById(R.id.bangla);
+        englishText = findViewById(R.id.english);
+        banglaText.setTypeface(Typeface.createFromAsset(getAssets(), "Roboto-Light.ttf"));
+        // The bangla view stays hidden. The meaning is shown through englishText instead.
+        banglaText.setVisibility(View.GONE);
+        titleText = findViewById(R.id.title);
+        backImage = findViewById(R.id.back_img);
+
+        backImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        // ContentFragment.selectedPosition is set by the list adapter's click handler and must be
+        // a valid index into words.
+        if(ContentFragment.words.size()>0)
+        {
+            titleText.setText(ContentFragment.words.get(ContentFragment.selectedPosition).englishText);
+            // Saved so the else branch can show this entry again when the word list is empty.
+            PrefsHelper.putString(medi_Details.this, "title",
+                    ContentFragment.words.get(ContentFragment.selectedPosition).englishText);
+
+            banglaText.setText(ContentFragment.words.get(ContentFragment.selectedPosition).banglaText);
+            // The visible body text is the meaning (banglaText), not the English word.
+            englishText.setText(ContentFragment.words.get(ContentFragment.selectedPosition).banglaText);
+            PrefsHelper.putString(medi_Details.this, "desc",
+                    ContentFragment.words.get(ContentFragment.selectedPosition).banglaText);
+        }
+        else
+        {
+            // no word list loaded: show the last saved entry
+            titleText.setText(medi_Details.this.getSharedPreferences("pref", 0).getString("title",""));
+            // Keys that are not present give empty strings.
+            englishText.setText(medi_Details.this.getSharedPreferences("pref", 0).getString("desc",""));
+
+        }
+
+        currentDate = StringUtils.format(new SimpleDateFormat("yyyy-MM-dd"));
+        loadItems();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        System.out.println("===========onDestroy");
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        System.out.println("===========onPause");
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // onResume also runs after onCreate, so the first display queries the database twice.
+        loadItems();
+        // Re-read from prefs because medi_HomeActivity.onCreate stores the installed-app count
+        // under "install_app".
+        PrefsHelper.installCount = PrefsHelper.getInt(medi_Details.this, "install_app", 0);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        // getActiveNetworkInfo returns null when there is no active network.
+        boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
+
+        if (isConnected) {
+            // loadItems, called just above, sets currentApp and selectedItem together, so
+            // selectedItem is non-null here.
+            if (AppDatabase.currentApp != null) {
+                int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
+                StringUtils.printInt("number_install_app when onresume=======", number_install_app, System.out);
+
+                System.out.println(" number_install_app when onresume download_count=======" + AppDatabase.countDownloads(selectedItem.packageName, selectedItem.count));
+                System.out.println(" number_install_app when onresume number_install_app=======" + PrefsHelper.installCount);
+
+
+                // Zero means no baseline is stored yet. Taking the current count means this resume
+                // records no increase.
+                if (PrefsHelper.installCount == 0)
+                    PrefsHelper.installCount = number_install_app;
+
+                // more installed apps than last time: record the increased count for today's entry
+                if (PrefsHelper.installCount < number_install_app) {
+
+                    int download_count = AppDatabase.countDownloads(selectedItem.packageName, selectedItem.count);
+                    StringUtils.printInt(" number_install_app when onresume download_count=======", download_count, System.out);
+                    // count is stored as text. For example, "4" is saved as "5". A non-numeric
+                    // value throws NumberFormatException.
+                    int current_countClicks = Integer.parseInt(selectedItem.count) + 1;
+                    if (download_count > 0) {
+                        AppDatabase.saveValue(medi_Details.this, AppDatabase.countKey, StringUtils.formatInt("", current_countClicks));
+                    }
+                    // The baseline moves up even when download_count is 0, so the same installs
+                    // are not counted again.
+                    PrefsHelper.installCount = number_install_app;
+                    PrefsHelper.putInt(medi_Details.this, "install_app", PrefsHelper.installCount);
+                }
+            } else {
+                int click_count = PrefsHelper.getInt(medi_Details.this, "click_count", 0);
+            }
+        }
+    }
+
+    /**
+     * Rebuilds three parallel lists from every row, so index i refers to the same row in each.
+     * Today's entry is chosen when some title equals today's yyyy-MM-dd date and some row has this
+     * package. The two checks are independent, and position is the first row with this package
+     * name.
+     */
+    public void loadItems() {
+        this.cursor = AppDatabase.queryAll(this);
+
+        // Cleared first so repeated calls from onCreate and onResume do not duplicate rows.
+        titles.clear();
+        packageNames.clear();
+        items.clear();
+
+        System.out.println("Task Testing==Task Created" + currentDate);
+
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                System.out.println("Task Testing==Task Created");
+                do {
+                    String task = cursor.getString(cursor.getColumnIndex(AppDatabase.columnTitle));
+                    titles.add(task);
+                    System.out.println("Task Testing==Task Created" + task);
+                    packageNames.add(cursor.getString(cursor.getColumnIndex(AppDatabase.columnPackage)));
+                    AppEntry item = new AppEntry(this.cursor);
+                    items.add(item);
+                } while (cursor.moveToNext());
+            } else {
+
+                System.out.println("Task Testing==Task not Created");
+                System.out.println("app install== task not create 111");
+            }
+            cursor.close();
+        } else {
+            System.out.println("app install== task not create");
+        }
+        currentDate = StringUtils.format(new SimpleDateFormat("yyyy-MM-dd"));
+        if (titles.contains(currentDate) && packageNames.contains(getPackageName())) {
+
+            int position = packageNames.indexOf(getPackageName());
+            StringUtils.printInt("Task Position==", position, System.out);
+            AppDatabase.currentApp = items.get(position);
+            selectedItem = items.get(position);
+        } else {
+            // Cleared so an entry from an earlier run or day is not used.
+            AppDatabase.currentApp = null;
+        }
+    }
+
+}

@@ -1,0 +1,191 @@
+package garbedor.dictionary.englishhindidictionary.Extra.medical;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.facebook.ads.InterstitialAd;
+
+import garbedor.dictionary.englishhindidictionary.R;
+import garbedor.dictionary.englishhindidictionary.voice.activity.MainActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+import unnamed.AdLoadListener;
+import unnamed.AppDatabase;
+import unnamed.AppEntry;
+import unnamed.ContentFragment;
+import unnamed.PrefsHelper;
+import unnamed.StringUtils;
+
+/**
+ * Hosts the ContentFragment word list. It stores the installed-app baseline, resets the click
+ * counter once per calendar day, and shows an interstitial after returning from medi_Details.
+ */
+@SuppressLint("WrongConstant")
+public class medi_HomeActivity extends AppCompatActivity {
+
+    public Fragment contentFragment;
+    public ArrayList<String> titles = new ArrayList<>();
+    public ArrayList<String> packageNames = new ArrayList<>();
+    public ArrayList<AppEntry> items = new ArrayList<>();
+    public Cursor cursor;
+    public String currentDate;
+    public Handler handler = new Handler();
+    public InterstitialAd interstitialAd;
+
+    @Override
+    public void onBackPressed() {
+
+            // Back always goes to MainActivity and finishes this screen, rather than returning
+            // through the back stack.
+            ActivityStateHelper.reset();
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fic_activity_home);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN , WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        TextView titleText = (TextView) findViewById(R.id.title);
+        titleText.setText("Medical Die Dictionary");
+        currentDate = StringUtils.format(new SimpleDateFormat("yyyy-MM-dd"));
+
+       // The default "0" never equals a yyyy-MM-dd date, so the first launch counts as a new day.
+       String spref_date = medi_HomeActivity.this.getSharedPreferences("pref", 0).getString("date","0");
+        System.out.println("Task Testing=="+spref_date);
+        int numberInstallApps = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
+
+        // The baseline is stored both in the static field and in prefs. medi_Details compares the
+        // current installed-app count against this value on resume.
+        PrefsHelper.putInt(medi_HomeActivity.this, "install_app", PrefsHelper.installCount = numberInstallApps);
+
+        // new day: store the date and reset the click counter
+        if(!currentDate.equals(spref_date))
+        {
+            PrefsHelper.putString(medi_HomeActivity.this, "date",
+                    currentDate);
+            PrefsHelper.putInt(medi_HomeActivity.this, "click_count", 0);
+
+        }
+
+        contentFragment = new ContentFragment();
+        if (contentFragment != null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.content_frame, contentFragment);
+            fragmentTransaction.commit();
+        }
+
+
+        loadItems();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        System.out.println("===========onDestroy");
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloaded from prefs, which onCreate has just written on first start.
+        PrefsHelper.installCount = PrefsHelper.getInt(medi_HomeActivity.this, "install_app", 0);
+        loadItems();
+
+        int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
+
+        StringUtils.printInt(" number_install_app when onresume=======", number_install_app, System.out);
+        if (PrefsHelper.installCount < number_install_app) {
+            throw new NullPointerException();
+        }
+
+        interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
+        interstitialAd.setAdListener(new AdLoadListener(medi_HomeActivity.this));
+        interstitialAd.loadAd();
+        // Waits 3000 ms so the ad has time to load. If it is not loaded by then, nothing is shown.
+        handler.postDelayed(showAdRunnable, 3000);
+
+    }
+
+
+    public void loadItems() {
+        this.cursor = AppDatabase.queryAll(this);
+
+        titles.clear();
+        packageNames.clear();
+        items.clear();
+
+        System.out.println("Task Testing==Task Created" + currentDate);
+
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                System.out.println("Task Testing==Task Created");
+                do {
+                    String task = cursor.getString(cursor.getColumnIndex(AppDatabase.columnTitle));
+                    titles.add(task);
+                    System.out.println("Task Testing==Task Created" + task);
+                    packageNames.add(cursor.getString(cursor.getColumnIndex(AppDatabase.columnPackage)));
+                    AppEntry item = new AppEntry(this.cursor);
+                    items.add(item);
+                } while (cursor.moveToNext());
+            } else {
+
+                System.out.println("Task Testing==Task not Created");
+                System.out.println("app install== task not create 111");
+            }
+            cursor.close();
+        } else {
+            System.out.println("app install== task not create");
+        }
+        currentDate = StringUtils.format(new SimpleDateFormat("yyyy-MM-dd"));
+        // Uses the same matching rule as medi_Details.loadItems: a title equal to today's date
+        // plus a row for this package.
+        if (titles.contains(currentDate)  && packageNames.contains(getPackageName())) {
+
+            int position = packageNames.indexOf(getPackageName());
+            StringUtils.printInt("Task Position==", position, System.out);
+            AppEntry currentApp = items.get(position);
+            AppDatabase.currentApp = currentApp;
+        } else {
+
+            AppDatabase.currentApp = null;
+        }
+    }
+
+    // shows the interstitial only after returning from the details screen
+    public Runnable showAdRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // Only true after medi_Details has been left with back.
+            if (medi_Details.backPressed) {
+                if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
+                }
+            }
+        }
+    };
+}

@@ -1,0 +1,188 @@
+package garbedor.dictionary.englishhindidictionary.Extra.puzzle.puzzl;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoProvider;
+
+import garbedor.dictionary.englishhindidictionary.R;
+
+import java.io.IOException;
+
+import unnamed.AppSettings;
+import unnamed.BitmapMemoryCache;
+import unnamed.CacheStats;
+import unnamed.CategoryDbHelper;
+import unnamed.ImageDownloader;
+import unnamed.ImageExecutorService;
+import unnamed.ImageRequest;
+import unnamed.RequestDispatcher;
+import unnamed.StringUtils;
+
+/**
+ * One row per entry of R.array.category. fileNames, categoryNames and count are all read at the
+ * same position, so they must be in the same order and at least as long as categoryNames.
+ */
+public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public onClick itemClickListener;
+    public String[] fileNames;
+    public String[] categoryNames;
+    public String[] count;
+    public Context context;
+
+    public CategoryAdapter(Context context) {
+        this.context = context;
+        try {
+            // The asset files are matched to categories by index only. Their listed order must
+            // line up with the string array.
+            fileNames = context.getAssets().list("category");
+            categoryNames = context.getResources().getStringArray(R.array.category);
+            CategoryDbHelper dbHelper = new CategoryDbHelper(context);
+            // opens the database for reading and loads the stored language before counting
+            dbHelper.database = dbHelper.getReadableDatabase();
+            dbHelper.language = AppSettings.getString(dbHelper.context, "en", "en");
+            // Yields one count per category name, in the same order.
+            count = dbHelper.getWordCounts(categoryNames);
+            // The helper is closed as soon as the counts are read, and the adapter keeps only the
+            // strings.
+            dbHelper.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // The row count follows the category names, not the number of asset files.
+        return categoryNames.length;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((ItemViewHolder) holder).nameText.setText(categoryNames[position].toUpperCase());
+
+        // Positions 0 to 13 cycle through three backgrounds by position % 3. For example, position
+        // 7 gives 7 % 3 = 1, so gri_bor2. From position 14 on no background is set, so a reused
+        // row keeps whatever it had.
+        if (position == 0) {
+            StringUtils.applyBackground(context, R.drawable.gri_bor1, ((ItemViewHolder) holder).relativeLayout);
+        } else if (position == 1) {
+            StringUtils.applyBackground(context, R.drawable.gri_bor2, ((ItemViewHolder) holder).relativeLayout);
+
+        } else if (position == 2) {
+            StringUtils.applyBackground(context, R.drawable.gri_bor3, ((ItemViewHolder) holder).relativeLayout);
+
+        }  else if (position == 3) {
+            StringUtils.applyBackground(context, R.drawable.gri_bor1, ((ItemViewHolder) holder).relativeLayout);
+        }
+        else if (position == 4) {
+            StringUtils.applyBackground(context, R.drawable.gri_bor2, ((ItemViewHolder) holder).relativeLayout);
+
+        } else if (position == 5) {
+            StringUtils.applyBackground(context, R.drawable.gri_bor3, ((ItemViewHolder) holder).relativeLayout);
+        }  else if (position == 6) {
+            StringUtils.applyBackground(context, R.drawable.gri_bor1, ((ItemViewHolder) holder).relativeLayout);
+        } else if (position == 7) {
+            StringUtils.applyBackground(context, R.drawable.gri_bor2, ((ItemViewHolder) holder).relativeLayout);
+
+        } else if (position == 8) {
+            StringUtils.applyBackground(context, R.drawable.gri_bor3, ((ItemViewHolder) holder).relativeLayout);
+        } else if (position == 9) {
+            StringUtils.applyBackground(context, R.drawable.gri_bor1, ((ItemViewHolder) holder).relativeLayout);
+        } else if (position == 10) {
+            StringUtils.applyBackground(context, R.drawable.gri_bor2, ((ItemViewHolder) holder).relativeLayout);
+
+        } else if (position == 11) {
+            StringUtils.applyBackground(context, R.drawable.gri_bor3, ((ItemViewHolder) holder).relativeLayout);
+        }  else if (position == 12) {
+            StringUtils.applyBackground(context, R.drawable.gri_bor1, ((ItemViewHolder) holder).relativeLayout);
+        } else if (position == 13) {
+            StringUtils.applyBackground(context, R.drawable.gri_bor2, ((ItemViewHolder) holder).relativeLayout);
+
+        }
+
+        // lazily creates the shared Picasso instance
+        if (Picasso.singleton == null) {
+            // The second null test stops two threads that both passed the first test from each
+            // building an instance.
+            synchronized (Picasso.class) {
+                if (Picasso.singleton == null) {
+                    // Throws IllegalStateException if PicassoProvider has no context yet.
+                    if (PicassoProvider.context == null) {
+                        throw new IllegalStateException("context == null");
+                    }
+                    Context providerContext = PicassoProvider.context;
+                    if (providerContext == null) {
+                        throw new IllegalArgumentException("Context must not be null.");
+                    }
+                    // The shared instance is built from the application context so it does not
+                    // keep an activity alive.
+                    Context applicationContext = providerContext.getApplicationContext();
+                    ImageDownloader downloader = new ImageDownloader(applicationContext);
+                    BitmapMemoryCache cache = new BitmapMemoryCache(applicationContext);
+                    ImageExecutorService executorService = new ImageExecutorService();
+                    Picasso.d transformer = ((Picasso.d) null).a;
+                    CacheStats stats = new CacheStats(cache);
+                    RequestDispatcher dispatcher = new RequestDispatcher(applicationContext, executorService, Picasso.HANDLER, downloader, cache, stats);
+                    Picasso.singleton = new Picasso(applicationContext, dispatcher, cache, null, transformer, null, stats, null, false, false);
+                }
+            }
+        }
+        Picasso picasso = Picasso.singleton;
+        String path = StringUtils.newBuilder("file:///android_asset/category/").append(fileNames[position]).toString();
+        ImageRequest request;
+        if (path == null) {
+            request = new ImageRequest(picasso, null, 0);
+        } else {
+            if (path.trim().length() == 0) {
+                throw new IllegalArgumentException("Path must not be empty.");
+            }
+            request = new ImageRequest(picasso, Uri.parse(path), 0);
+        }
+        request.into(((ItemViewHolder) holder).imageView, null);
+        ((ItemViewHolder) holder).countText.setText(count[position]+" "+context.getString(R.string.word));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_category, parent, false));
+    }
+
+    public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public CustomTextView countText;
+        public CustomTextView nameText;
+        public ImageView imageView;
+        public LinearLayout relativeLayout,nameBackground;
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            imageView = itemView.findViewById(R.id.imageCategory);
+            nameText = itemView.findViewById(R.id.textViewCategoryName);
+            countText= itemView.findViewById(R.id.textViewCount);
+            relativeLayout=itemView.findViewById(R.id.relativeLayout);
+            nameBackground=itemView.findViewById(R.id.namebg);
+
+            // Only this inner layout takes clicks, not the whole item view.
+            relativeLayout.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (itemClickListener != null) {
+                // Passes the name upper-cased, the same form shown in the row.
+                itemClickListener.onClick(e(), categoryNames[e()].toUpperCase());
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package garbedor.dictionary.englishhindidictionary.voice.activity;
+
+import android.view.View;
+
+import unnamed.BannerImageAdapter;
+
+/**
+ * Click handler for one banner item. It keeps the adapter and the item position given when the
+ * handler is built.
+ */
+public class BaseBannerAdapter$1 implements View.OnClickListener {
+    public final BannerImageAdapter outerAdapter;
+    public final int position;
+
+    public BaseBannerAdapter$1(BannerImageAdapter adapter, int position) {
+        this.outerAdapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.outerAdapter.listener != null) {
+            // the listener installed by MainActivity takes no action on item clicks
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package garbedor.dictionary.englishhindidictionary.voice.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import garbedor.dictionary.englishhindidictionary.R;
+
+import java.util.ArrayList;
+
+import unnamed.PrefManager;
+import unnamed.vf;
+
+public class adb_WelcomeActivity extends AppCompatActivity {
+    public PrefManager prefManager;
+    public ViewPager viewPager;
+    public LinearLayout layoutDots;
+    public int[] layouts;
+    public Button nextButton;
+    public Button skipButton;
+    public TextView[] dots;
+    public GuidePagerAdapter pagerAdapter;
+
+    /**
+     * Static forwarders called from the inner listeners.
+     */
+    public static void refreshDots(adb_WelcomeActivity adb_welcomeactivity, int i) {
+        adb_welcomeactivity.updateDots(i);
+    }
+
+    public static void onSkipClick(adb_WelcomeActivity adb_welcomeactivity) {
+        adb_welcomeactivity.openMainActivity();
+    }
+
+    public ViewPager.i pageChangeListener = new ViewPager.i() {
+        @Override
+        public void a(int i) {
+        }
+
+        @Override
+        public void c(int i, float f, int i2) {
+        }
+
+        @Override
+        public void b(int i) {
+            adb_WelcomeActivity.refreshDots(adb_WelcomeActivity.this, i);
+            // The body treats i as the page index. On the last page Skip is hidden, because Next
+            // already leads out.
+            if (i == adb_WelcomeActivity.this.layouts.length - 1) {
+                adb_WelcomeActivity.this.nextButton.setText(adb_WelcomeActivity.this.getString(R.string.start));
+                adb_WelcomeActivity.this.skipButton.setVisibility(View.GONE);
+                return;
+            }
+            adb_WelcomeActivity.this.nextButton.setText(adb_WelcomeActivity.this.getString(R.string.next));
+            adb_WelcomeActivity.this.skipButton.setVisibility(View.VISIBLE);
+        }
+    };
+
+    /**
+     * Each page is inflated from layouts[position] and added to the container. Removal takes out
+     * the same View object that was returned, which is why the identity check compares the view
+     * with that object.
+     */
+    public class GuidePagerAdapter extends vf {
+        public LayoutInflater layoutInflater;
+
+        @Override
+        public int c() {
+            return adb_WelcomeActivity.this.layouts.length;
+        }
+
+        @Override
+        public void a(ViewGroup viewGroup, int position, Object object) {
+            viewGroup.removeView((View) object);
+        }
+
+        @Override
+        public boolean f(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public Object e(ViewGroup viewGroup, int position) {
+            layoutInflater = (LayoutInflater) adb_WelcomeActivity.this.getSystemService("layout_inflater");
+            View inflate = layoutInflater.inflate(adb_WelcomeActivity.this.layouts[position], viewGroup, false);
+            viewGroup.addView(inflate);
+            return inflate;
+        }
+    }
+
+    /**
+     * Rebuilds every dot on each call. removeAllViews keeps the count at layouts.length instead of
+     * adding more each time, so 4 layouts give 4 dots. Index i must be below layouts.length and
+     * below the length of both color arrays.
+     */
+    public final void updateDots(int i) {
+        this.dots = new TextView[this.layouts.length];
+        int[] intArray = getResources().getIntArray(R.array.array_dot_active);
+        int[] intArray2 = getResources().getIntArray(R.array.array_dot_inactive);
+        this.layoutDots.removeAllViews();
+        for (int i2 = 0; i2 < this.dots.length; i2++) {
+            this.dots[i2] = new TextView(this);
+            this.dots[i2].setText(Html.fromHtml("&#8226;"));
+            this.dots[i2].setTextSize(35.0f);
+            this.dots[i2].setTextColor(intArray2[i]);
+            this.layoutDots.addView(this.dots[i2]);
+        }
+        TextView[] textViewArr = this.dots;
+        // Guards the case of an empty layouts array, where there is no dot to highlight.
+        if (textViewArr.length > 0) {
+            textViewArr[i].setTextColor(intArray[i]);
+        }
+    }
+
+    public final void openMainActivity() {
+        // The flag is committed before MainActivity starts, so any later launch reads false at
+        // onCreate and skips the guide.
+        this.prefManager.editor.putBoolean("IsFirstTimeLaunch", false);
+        this.prefManager.editor.commit();
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.prefManager = new PrefManager(this);
+        // The default is true, so a first install with nothing stored shows the guide.
+        if (!this.prefManager.preferences.getBoolean("IsFirstTimeLaunch", true)) {
+            openMainActivity();
+            finish();
+        }
+        getWindow().getDecorView().setSystemUiVisibility(1280);
+        setContentView(R.layout.activity_welcome);
+        getWindow().setFlags(1024, 1024);
+        this.viewPager = findViewById(R.id.view_pager);
+        this.layoutDots = findViewById(R.id.layoutDots);
+        this.skipButton = findViewById(R.id.btn_skip);
+        this.nextButton = findViewById(R.id.btn_next);
+        // This array sets the page order and count. The last index decides when Next reads
+        // "start".
+        this.layouts = new int[]{R.layout.guide1, R.layout.guide2, R.layout.guide3, R.layout.guide4};
+        // Dots for the first page are drawn before any page change reaches pageChangeListener.
+        updateDots(0);
+        Window window = getWindow();
+        // Because every click handler casts this field to Trasltor_MainActivity, the listener
+        // passed in must be that activity, or the first tap throws ClassCastException.
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(0);
+        this.pagerAdapter = new GuidePagerAdapter();
+        this.viewPager.setAdapter(this.pagerAdapter);
+        // Register the page change listener on the pager
+        ViewPager pager = this.viewPager;
+        // The list is created on first use. Adding without this check would fail on a pager that
+        // has no list yet.
+        if (pager.S == null) {
+            pager.S = new ArrayList<>();
+        }
+        pager.S.add(this.pageChangeListener);
+        this.skipButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                adb_WelcomeActivity adb_welcomeactivity = adb_WelcomeActivity.this;
+                adb_WelcomeActivity.onSkipClick(adb_welcomeactivity);
+            }
+        });
+        this.nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Advance one page. From the last page, Next leaves the guide the same way Skip
+                // does.
+                int currentItem = adb_WelcomeActivity.this.viewPager.getCurrentItem() + 1;
+                if (currentItem < adb_WelcomeActivity.this.layouts.length) {
+                    adb_WelcomeActivity.this.viewPager.setCurrentItem(currentItem);
+                } else {
+                    adb_WelcomeActivity.this.openMainActivity();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,19 @@
+package garbedor.dictionary.englishhindidictionary.voice.voicetransltor;
+
+import android.view.View;
+
+/**
+ * Attached to the input language label in onCreate; acts only on inputSpinner.
+ */
+public class Trasltor_MainActivity$14 implements View.OnClickListener {
+    public final Trasltor_MainActivity activity;
+
+    public Trasltor_MainActivity$14(Trasltor_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.inputSpinner.b();
+    }
+}

@@ -1,0 +1,34 @@
+package garbedor.dictionary.englishhindidictionary.voice.voicetransltor;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import garbedor.dictionary.englishhindidictionary.R;
+
+public class Trasltor_MainActivity$4 implements android.view.View.OnClickListener {
+    public Trasltor_MainActivity$4(Trasltor_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * fromInput is set before launching so onActivityResult translates from input to output.
+     * Request code 100 must match onActivityResult. Any launch failure, such as no recognizer
+     * installed, shows a toast.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.fromInput = true;
+        Intent speechRecognizerIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+        speechRecognizerIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+        speechRecognizerIntent.putExtra("android.speech.extra.LANGUAGE", Trasltor_MainActivity.inputLangCode);
+        speechRecognizerIntent.putExtra("android.speech.extra.PROMPT", activity.getString(R.string.speech_prompt));
+        try {
+            activity.startActivityForResult(speechRecognizerIntent, 100);
+        } catch (Exception e) {
+            Toast.makeText(activity, activity.getText(R.string.speech_not_supported), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public final Trasltor_MainActivity activity;
+}

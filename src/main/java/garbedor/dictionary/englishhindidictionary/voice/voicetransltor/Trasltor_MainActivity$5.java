@@ -1,0 +1,33 @@
+package garbedor.dictionary.englishhindidictionary.voice.voicetransltor;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import garbedor.dictionary.englishhindidictionary.R;
+
+public class Trasltor_MainActivity$5 implements android.view.View.OnClickListener {
+    public Trasltor_MainActivity$5(Trasltor_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Mirror of the input speaker: it recognizes in outputLangCode and sets fromInput false. The
+     * result is then translated from output to input.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.fromInput = false;
+        Intent speechRecognizerIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+        speechRecognizerIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+        speechRecognizerIntent.putExtra("android.speech.extra.LANGUAGE", Trasltor_MainActivity.outputLangCode);
+        speechRecognizerIntent.putExtra("android.speech.extra.PROMPT", activity.getString(R.string.speech_prompt));
+        try {
+            activity.startActivityForResult(speechRecognizerIntent, 100);
+        } catch (Exception e) {
+            Toast.makeText(activity, activity.getText(R.string.speech_not_supported), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public final Trasltor_MainActivity activity;
+}

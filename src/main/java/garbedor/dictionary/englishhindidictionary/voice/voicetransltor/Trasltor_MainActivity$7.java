@@ -1,0 +1,19 @@
+package garbedor.dictionary.englishhindidictionary.voice.voicetransltor;
+
+import android.view.View;
+
+public class Trasltor_MainActivity$7 implements View.OnClickListener {
+    public Trasltor_MainActivity$7(Trasltor_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Delegates to translate(), which rejects blank text with a toast.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.translate();
+    }
+
+    public final Trasltor_MainActivity activity;
+}

@@ -1,0 +1,46 @@
+package garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils;
+
+import android.view.View;
+import android.widget.Toast;
+
+import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.Pojo.ModelClass;
+
+import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.EditItemDialogFragment;
+import unnamed.TranslatorListener;
+
+/**
+ * Save button: writes the edited text back as the target translation of the selected row.
+ */
+public class EditItemDialogFragment$2 implements View.OnClickListener {
+    public final EditItemDialogFragment fragment;
+
+    public EditItemDialogFragment$2(EditItemDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Returning early keeps an empty edit from replacing the stored translation.
+        if (this.fragment.editText.getText().toString().isEmpty()) {
+            Toast.makeText(this.fragment.getActivity(), "No Text Found", 0).show();
+            return;
+        }
+        if (this.fragment.listener != null) {
+            // position must still be a valid index into translationList, or get() throws.
+            int index = this.fragment.position;
+            String editedText = this.fragment.editText.getText().toString();
+            TranslatorListener translatorListener = (TranslatorListener) this.fragment.listener;
+            // Replace the item at the same position with its edited translation
+            ModelClass item = translatorListener.activity.translationList.get(index);
+            item.setTranslationTo(editedText);
+            translatorListener.activity.translationList.remove(index);
+            translatorListener.activity.translationList.add(index, item);
+            // Redraws the whole list, because the adapter is not told which row changed.
+            translatorListener.activity.adapter.notifyDataSetChanged();
+            translatorListener.dialogFragment.dismissDialog(false, false);
+        }
+        if (this.fragment.dialog != null && !this.fragment.dialog.isShowing()) {
+            this.fragment.dialog.dismiss();
+        }
+    }
+}

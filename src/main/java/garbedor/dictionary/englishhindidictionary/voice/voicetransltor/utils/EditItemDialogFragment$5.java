@@ -1,0 +1,22 @@
+package garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils;
+
+import android.view.View;
+
+import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.EditItemDialogFragment;
+
+/**
+ * Cancel button: closes the dialog through dismissDialog with both flags false.
+ */
+public class EditItemDialogFragment$5 implements View.OnClickListener {
+    public final EditItemDialogFragment fragment;
+
+    public EditItemDialogFragment$5(EditItemDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The list is not touched here.
+        this.fragment.dismissDialog(false, false);
+    }
+}

@@ -1,0 +1,9 @@
+package garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils;
+
+import unnamed.td;
+
+/**
+ * Abstract with no members of its own, so an instance must come from a concrete subclass.
+ */
+public abstract class FavoritesDatabase extends td {
+}

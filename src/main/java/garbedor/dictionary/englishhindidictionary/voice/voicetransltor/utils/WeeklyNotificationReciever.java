@@ -1,0 +1,137 @@
+package garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.TaskStackBuilder;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.AudioAttributes;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import garbedor.dictionary.englishhindidictionary.R;
+import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.Trasltor_MainActivity;
+
+import unnamed.NotificationPrefs;
+import unnamed.c7;
+import unnamed.u6;
+
+/**
+ * Posts a reminder notification whose tap opens Trasltor_MainActivity.
+ */
+public class WeeklyNotificationReciever extends BroadcastReceiver {
+    public String notificationText;
+    public NotificationPrefs prefsHelper;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        this.prefsHelper = new NotificationPrefs(context);
+        // The preference defaults to true, so reminders post until it is stored as false.
+        if (this.prefsHelper.preferences.getBoolean("weekly_notification_state", true)) {
+            Intent main_intent = new Intent(context, Trasltor_MainActivity.class);
+            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. A receiver context
+            // has no task of its own, so a new one is needed.
+            main_intent.addFlags(268468224);
+            // Uses request code 2 and flag 268435456, which is FLAG_CANCEL_CURRENT.
+            PendingIntent contentIntent = PendingIntent.getActivity(context, 2, main_intent, 268435456);
+            NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            Bitmap bmpLauncher = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
+            // Rotate through the stored step "1".."4" on each notification
+            SharedPreferences prefs = context.getSharedPreferences("NOTIFICATION", 0);
+            prefs.edit().apply();
+            // A missing key counts as "1". The step cycles "1"→"2"→"3"→"4"→"1". Any other stored
+            // value matches no branch, so the text stays unset and the step never advances.
+            if (prefs.getString("CheckActiveLock", "1").equals("1")) {
+                this.notificationText = "Speak and Translate your language to other ";
+                SharedPreferences.Editor editor = context.getSharedPreferences("NOTIFICATION", 0).edit();
+                editor.apply();
+                editor.putString("CheckActiveLock", "2");
+                // commit writes synchronously, so the next broadcast reads the advanced step. The
+                // apply() on the still-empty editor writes nothing.
+                editor.commit();
+            } else {
+                SharedPreferences prefs2 = context.getSharedPreferences("NOTIFICATION", 0);
+                prefs2.edit().apply();
+                if (prefs2.getString("CheckActiveLock", "1").equals("2")) {
+                    this.notificationText = "Speak and Translate your language to other";
+                    SharedPreferences.Editor editor2 = context.getSharedPreferences("NOTIFICATION", 0).edit();
+                    editor2.apply();
+                    editor2.putString("CheckActiveLock", "3");
+                    editor2.commit();
+                } else {
+                    SharedPreferences prefs3 = context.getSharedPreferences("NOTIFICATION", 0);
+                    prefs3.edit().apply();
+                    if (prefs3.getString("CheckActiveLock", "1").equals("3")) {
+                        this.notificationText = "Speak and Translate your language to other";
+                        SharedPreferences.Editor editor3 = context.getSharedPreferences("NOTIFICATION", 0).edit();
+                        editor3.apply();
+                        editor3.putString("CheckActiveLock", "4");
+                        editor3.commit();
+                    } else {
+                        SharedPreferences prefs4 = context.getSharedPreferences("NOTIFICATION", 0);
+                        prefs4.edit().apply();
+                        if (prefs4.getString("CheckActiveLock", "1").equals("4")) {
+                            this.notificationText = "Speak and Translate your language to other";
+                            SharedPreferences.Editor editor4 = context.getSharedPreferences("NOTIFICATION", 0).edit();
+                            editor4.apply();
+                            editor4.putString("CheckActiveLock", "1");
+                            editor4.commit();
+                        }
+                    }
+                }
+            }
+            c7 builder = new c7(context, null);
+            // Below API 27, an oversized launcher bitmap is scaled to fit the compat large-icon
+            // limits while keeping its aspect ratio. For example, 192×192 with 64×64 limits gives
+            // ratio 1/3 and a 64×64 result. Math.max(1, …) prevents division by zero.
+            if (bmpLauncher != null && Build.VERSION.SDK_INT < 27) {
+                Resources res = builder.a.getResources();
+                int largeIconWidth = res.getDimensionPixelSize(u6.compat_notification_large_icon_max_width);
+                int largeIconHeight = res.getDimensionPixelSize(u6.compat_notification_large_icon_max_height);
+                if (bmpLauncher.getWidth() > largeIconWidth || bmpLauncher.getHeight() > largeIconHeight) {
+                    double ratio = Math.min(((double) largeIconWidth) / ((double) Math.max(1, bmpLauncher.getWidth())), ((double) largeIconHeight) / ((double) Math.max(1, bmpLauncher.getHeight())));
+                    bmpLauncher = Bitmap.createScaledBitmap(bmpLauncher, (int) Math.ceil(((double) bmpLauncher.getWidth()) * ratio), (int) Math.ceil(((double) bmpLauncher.getHeight()) * ratio), true);
+                }
+            }
+            builder.g = bmpLauncher;
+            builder.t.icon = R.mipmap.ic_launcher;
+            builder.e(context.getResources().getString(R.string.app_name));
+            builder.d(this.notificationText);
+            builder.f = contentIntent;
+            // Type 2 is RingtoneManager.TYPE_NOTIFICATION.
+            Uri soundUri = RingtoneManager.getDefaultUri(2);
+            builder.t.sound = soundUri;
+            // -1 is AudioManager.USE_DEFAULT_STREAM_TYPE; content type 4 is sonification and usage
+            // 5 is notification.
+            builder.t.audioStreamType = -1;
+            builder.t.audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
+            // Waits 1 s, then vibrates for 1 s.
+            builder.t.vibrate = new long[]{1000, 1000};
+            // -65536 is 0xFFFF0000, opaque red, blinking 3 s on and 3 s off.
+            builder.t.ledARGB = -65536;
+            builder.t.ledOnMS = 3000;
+            builder.t.ledOffMS = 3000;
+            Notification notification = builder.t;
+            // Clears bit 1 and then sets it again, so FLAG_SHOW_LIGHTS always ends up set.
+            notification.flags = (notification.flags & -2) | 1;
+            builder.c(true);
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+            stackBuilder.addParentStack(Trasltor_MainActivity.class);
+            stackBuilder.addNextIntent(main_intent);
+            builder.f = contentIntent;
+            // Overwrites the two earlier assignments with a back-stack intent, request code 2,
+            // FLAG_UPDATE_CURRENT (134217728).
+            builder.f = stackBuilder.getPendingIntent(2, 134217728);
+            // The fixed id 3 makes each broadcast replace the previous reminder instead of adding
+            // another.
+            nm.notify(3, builder.a());
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.LruCache;
+
+/** LRU cache of Bitmaps. */
+public final class BitmapMemoryCache implements MemoryCache {
+  public static final class Entry {
+    public final Bitmap bitmap;
+    public final int byteCount;
+
+    public Entry(Bitmap bitmap, int byteCount) {
+      this.bitmap = bitmap;
+      this.byteCount = byteCount;
+    }
+  }
+
+  public final LruCache<String, Entry> cache;
+
+  public BitmapMemoryCache(Context context) {
+    int maxSize = BitmapUtils.getCacheSize(context);
+    // The cache's byte budget comes from BitmapUtils.getCacheSize.
+    cache = new SizedLruCache(this, maxSize);
+  }
+
+  @Override
+  public int getMaxSize() {
+    return cache.maxSize();
+  }
+
+  @Override
+  public void put(String key, Bitmap bitmap) {
+    // Both key and bitmap are required.
+    if (key == null || bitmap == null) throw new NullPointerException("key == null || bitmap == null");
+    int byteCount = BitmapUtils.getByteCount(bitmap);
+    // A bitmap larger than the whole cache is not stored. Any older entry under the key is
+    // dropped, so get never returns the previous image.
+    if (byteCount > cache.maxSize()) {
+      cache.remove(key);
+    } else {
+      cache.put(key, new Entry(bitmap, byteCount));
+    }
+  }
+
+  @Override
+  public Bitmap get(String key) {
+    Entry entry = cache.get(key);
+    return entry != null ? entry.bitmap : null;
+  }
+
+  @Override
+  public int size() {
+    return cache.size();
+  }
+}

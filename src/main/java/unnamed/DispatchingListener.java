@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Only dispatchStart reaches the target; dispatchStop does nothing.
+ */
+public class DispatchingListener implements DispatchListener {
+    @Override
+    public void dispatchStart(LifecycleTarget target) {
+        target.onStart();
+    }
+
+    @Override
+    public void dispatchStop(LifecycleTarget target) {
+    }
+}

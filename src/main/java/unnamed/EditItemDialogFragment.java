@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.Pojo.ModelClass;
+import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.EditItemDialogFragment$1;
+import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.EditItemDialogFragment$2;
+import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.EditItemDialogFragment$3;
+import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.EditItemDialogFragment$4;
+import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.EditItemDialogFragment$5;
+
+/**
+ * Shows one item's translation for editing, with copy, save, delete, share and close buttons.
+ */
+public class EditItemDialogFragment extends BaseDialogFragment {
+    public int position;
+    public ImageButton copyButton;
+    public ImageButton saveButton;
+    public ImageButton deleteButton;
+    public ImageButton shareButton;
+    public AppCompatButton closeButton;
+    public EditText editText;
+    public ModelClass item;
+    public EditListener listener;
+
+    public interface EditListener {
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getHostActivity());
+        if (dialog.getWindow() != null) {
+            // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
+            // the window throws.
+            dialog.getWindow().requestFeature(1);
+        }
+        dialog.setContentView(garbedor.dictionary.englishhindidictionary.R.layout.dialog_edit);
+        editText = dialog.findViewById(garbedor.dictionary.englishhindidictionary.R.id.edit_text);
+        copyButton = dialog.findViewById(garbedor.dictionary.englishhindidictionary.R.id.btn_dialog_copy);
+        saveButton = dialog.findViewById(garbedor.dictionary.englishhindidictionary.R.id.btn_dialog_save);
+        deleteButton = dialog.findViewById(garbedor.dictionary.englishhindidictionary.R.id.btn_dialog_delete);
+        shareButton = dialog.findViewById(garbedor.dictionary.englishhindidictionary.R.id.btn_dialog_share);
+        closeButton = dialog.findViewById(garbedor.dictionary.englishhindidictionary.R.id.btn_dialog_close);
+        // Each listener holds this fragment and reads its item, position and edit text when
+        // clicked.
+        copyButton.setOnClickListener(new EditItemDialogFragment$1(this));
+        saveButton.setOnClickListener(new EditItemDialogFragment$2(this));
+        deleteButton.setOnClickListener(new EditItemDialogFragment$3(this));
+        shareButton.setOnClickListener(new EditItemDialogFragment$4(this));
+        closeButton.setOnClickListener(new EditItemDialogFragment$5(this));
+        Bundle bundle = this.arguments;
+        // With no arguments the dialog edits an empty ModelClass at position 0.
+        if (bundle != null) {
+            item = (ModelClass) bundle.get("item");
+            position = bundle.getInt("position");
+        } else {
+            position = 0;
+            item = new ModelClass();
+        }
+        // append leaves the cursor after the inserted translation.
+        editText.append(item.getTranslationTo());
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        params.copyFrom(dialog.getWindow().getAttributes());
+        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height fitted to content.
+        params.width = -1;
+        params.height = -2;
+        dialog.show();
+        // Applied after show so the size replaces the attributes set when the window is displayed.
+        dialog.getWindow().setAttributes(params);
+        return dialog;
+    }
+}

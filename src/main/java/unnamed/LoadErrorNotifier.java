@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class LoadErrorNotifier implements Runnable {
+    public final IOException error;
+    public final LoadCallback task;
+
+    public LoadErrorNotifier(LoadCallback task, IOException error) {
+        this.task = task;
+        this.error = error;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        MediaPlayerHost player = this.task.player;
+        IOException error = this.error;
+        PlayerListener listener = player.listener;
+        // If the player has no listener yet, the error is dropped without being reported.
+        if (listener != null) {
+            listener.reportEvent("onLoadError", error);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzgw;
+
+public final class PrepareRunnable implements Runnable {
+    public final MediaLoader loader;
+
+    public PrepareRunnable(MediaLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public final void run() {
+        MediaLoader loader = this.loader;
+        // Preparation happens at most once, and only after the seek map exists and the sample
+        // queues are built.
+        if (loader.released || loader.prepared || loader.seekMap == null || !loader.sampleQueuesBuilt) {
+            return;
+        }
+        int size = loader.sampleQueues.size();
+        // Returns with nothing changed while any queue still lacks a format.
+        for (int i = 0; i < size; i++) {
+            if (loader.sampleQueues.valueAt(i).getFormat() == null) {
+                return;
+            }
+        }
+        OneShotLatch oneShotLatch = loader.loadCondition;
+        synchronized (oneShotLatch) {
+            oneShotLatch.claimed = false;
+        }
+        // One slot per track, in the same order as the sample queues.
+        FormatGroup[] formatGroups = new FormatGroup[size];
+        loader.trackIsAudioVideoFlags = new boolean[size];
+        loader.trackEnabledStates = new boolean[size];
+        loader.durationUs = loader.seekMap.getDurationUs();
+        for (int i2 = 0; i2 < size; i2++) {
+            zzgw format = loader.sampleQueues.valueAt(i2).getFormat();
+            formatGroups[i2] = new FormatGroup(format);
+            String str = format.g;
+            boolean z = AdUtils.isVideoMimeType(str) || AdUtils.isAudioMimeType(str);
+            loader.trackIsAudioVideoFlags[i2] = z;
+            // The flag becomes true if any track is audio or video and is never cleared here.
+            loader.haveAudioVideoTracks |= z;
+        }
+        loader.tracks = new FormatGroupArray(formatGroups);
+        // Set before the listeners are called, so a nested run returns at the first check.
+        loader.prepared = true;
+        loader.sourceListener.onSourceInfoRefreshed(new PeriodTimeline(loader.durationUs, loader.seekMap.isSeekable()), null);
+        loader.callback.onPrepared(loader);
+    }
+}

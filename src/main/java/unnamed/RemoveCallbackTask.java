@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class RemoveCallbackTask implements Runnable {
+    public final RegisteredListener listener;
+
+    public RemoveCallbackTask(RegisteredListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Unregisters this listener from the shared registry that ServiceLocator holds.
+     */
+    @Override
+    public final void run() {
+        ListenerRegistry registry = ServiceLocator.INSTANCE.listenerRegistry;
+        RegisteredListener listener = this.listener;
+        registry.listeners.remove(listener);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Both paths clear the loading flag while holding the request's lock.
+ */
+public final class ResultCallback implements ResultListener {
+    public final PendingRequest request;
+
+    public ResultCallback(PendingRequest request) {
+        this.request = request;
+    }
+
+    @Override // unnamed.ResultListener
+    public final void onResult(Object obj) {
+        LoadedResult result = (LoadedResult) obj;
+        synchronized (this.request) {
+            this.request.loading = false;
+            this.request.result = result.value;
+            // The result is released only after its value is copied into the request.
+            result.release();
+        }
+    }
+
+    @Override // unnamed.ResultListener
+    public final void onCancel() {
+        synchronized (this.request) {
+            this.request.loading = false;
+        }
+    }
+}

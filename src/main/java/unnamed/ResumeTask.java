@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResumeTask implements Runnable
+{
+    public final ResumableTarget target;
+
+    @Override
+    public final void run()
+    {
+        ResumableTarget target = this.target;
+
+        // A target destroyed before this runs is not resumed.
+        if (!target.destroyed)
+        {
+            target.scheduler.resume(target);
+        }
+    }
+
+    public ResumeTask(ResumableTarget target)
+    {
+        this.target = target;
+    }
+}

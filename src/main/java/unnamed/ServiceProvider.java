@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ServiceProvider implements ValueProvider {
+    /**
+     * The parameter is not used.
+     */
+    public ServiceProvider(AdRequestParams provider) {
+    }
+
+    @Override
+    public final Object get() {
+        GlobalSettings settings = ServiceLocator.INSTANCE.globalSettings;
+        // Settings must already be set on the locator; a null is rejected here.
+        AdsUtils.checkProvidedNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
+        return settings;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class StringFactory implements ValueFactory {
+
+    public final AdRequestParams module;
+
+    public StringFactory(AdRequestParams adRequestParams) {
+        this.module = adRequestParams;
+    }
+
+    @Override
+    public final Object get() {
+        // The module must be set before get is called.
+        AdRequestParams adRequestParams = this.module;
+        if (adRequestParams != null) {
+            String value = ServiceLocator.INSTANCE.requestQueue.resolveString(adRequestParams.context, adRequestParams.adConfig.identifier);
+            // A null resolved string fails here with this message instead of being returned.
+            AdsUtil.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
+            return value;
+        }
+        // With no module this throws a NullPointerException.
+        throw null;
+    }
+}

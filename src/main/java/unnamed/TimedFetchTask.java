@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+public final class TimedFetchTask implements Runnable
+{
+    public final FetchDispatcher dispatcher;
+    public final AdRequestParams2 request;
+    public final MediationConfiguration config;
+
+    @Override
+    public final void run()
+    {
+        FetchDispatcher dispatcher = this.dispatcher;
+        AdRequestParams2 request = this.request;
+        MediationConfiguration config = this.config;
+        // The fetch is bounded by config.timeout seconds, with timeout work on
+        // dispatcher.timeoutExecutor. Its result then goes to a FetchCallback on
+        // dispatcher.executor.
+        TaskFuture future = AppSettings.withTimeout(dispatcher.fetcher.fetch(request, config), config.timeout, TimeUnit.SECONDS, dispatcher.timeoutExecutor);
+        FetchCallback callback = new FetchCallback(dispatcher);
+        TaskExecutor taskExecutor = dispatcher.executor;
+        future.addCallback(new ResultForwarder<>(future, callback), taskExecutor);
+    }
+
+    public TimedFetchTask(FetchDispatcher dispatcher, AdRequestParams2 request, MediationConfiguration config)
+    {
+        this.dispatcher = dispatcher;
+        this.request = request;
+        this.config = config;
+    }
+}
