@@ -6,10 +6,22 @@ package garbedor.dictionary.englishhindidictionary;
 
 public final class Stubs {
 
+    private static boolean started;
+
     private Stubs() {
     }
 
     /** Starts every stand-in server once; later calls do nothing. */
     public static synchronized void start() {
+        if (started) {
+            return;
+        }
+        started = true;
+        try {
+            // unnamed.HttpClient reads its base URL from this property.
+            System.setProperty("promo.base.url", PromoServer.start());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

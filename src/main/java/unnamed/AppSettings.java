@@ -69,4 +69,14 @@ public final class AppSettings {
     public static <T> T requireNonNull(T value, String message) {
         return checkNotNull(value, message);
     }
+
+    // Quiz hand-off from the home screen's level tiles to the Question screen.
+    public static String difficultyName;
+    public static String difficultyCode;
+    public static int categoryId;
+    public static int difficultyLevel;
+    public static java.util.ArrayList<WordItem3> selectedWords = new java.util.ArrayList<>();
+    /** Questions per round; the Question screen's counter reads "n/20". */
+    public static int questionLimit = 20;
+    public static int quizMinutes;
 }

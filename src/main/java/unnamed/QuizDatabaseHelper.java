@@ -25,7 +25,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
         // Derived from the context so the path follows the installed package rather than the fixed
         // default above.
         databaseDirectory = context.getDatabasePath("HinQuiz").getAbsolutePath();
-        databaseFile = new File(databaseDirectory, "HinQuiz");
+        databaseFile = new File(databaseDirectory);
         this.context = context;
     }
 

@@ -209,7 +209,7 @@ public class Sec_Start_Activity extends AppCompatActivity {
     public void onBackPressed() {
         // The exit screen is started before this activity finishes. The static interstitial call
         // comes last.
-        ActivityStateHelper.prepareExit();
+        getOnBackPressedDispatcher().onBackPressed();
         startActivity(new Intent(Sec_Start_Activity.this, Exit_Activity.class));
         finish();
 
@@ -362,8 +362,11 @@ public class Sec_Start_Activity extends AppCompatActivity {
         String shareMessage = "You Dictionary Offline - English Hindi Dictionary" + " Created By :" + "https://play.google.com/store/apps/details?id=garbedor.dictionary.englishhindidictionary";
         share.putExtra(Intent.EXTRA_TEXT, shareMessage);
         // Each share inserts a new copy of the banner image into the media store and attaches its
-        // content URI.
-        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), BitmapFactory.decodeResource(activity.getResources(), R.drawable.banner), null, null)));
+        // content URI; where the insert fails (null) the text goes alone.
+        String imagePath = MediaStore.Images.Media.insertImage(activity.getContentResolver(), BitmapFactory.decodeResource(activity.getResources(), R.drawable.banner), null, null);
+        if (imagePath != null) {
+            share.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
+        }
         activity.startActivity(Intent.createChooser(share, "share Image using"));
     }
 

@@ -20,7 +20,7 @@ public class BaseBannerAdapter$1 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.outerAdapter.listener != null) {
-            // the listener installed by MainActivity takes no action on item clicks
+            this.outerAdapter.listener.onItemClick(this.position);
         }
     }
 }

@@ -37,7 +37,7 @@ import garbedor.dictionary.englishhindidictionary.voice.wordbook.ActivityDic.Dic
 import garbedor.dictionary.englishhindidictionary.voice.wordbook.ContentFragmentListVocabulary;
 import garbedor.dictionary.englishhindidictionary.voice.wordbook.ContentFragmentPhraseList;
 import garbedor.dictionary.englishhindidictionary.voice.wordbook.ContentFragmentWBIndex;
-import garbedor.dictionary.englishhindidictionary.voice.wordsearchgame.game.GameActivity;
+import garbedor.dictionary.englishhindidictionary.Extra.puzzle.puzzl.GameActivity;
 
 import java.util.ArrayList;
 
@@ -394,7 +394,11 @@ public class MainActivity extends AppCompatActivity {
 
 
         BannerImageAdapter baseBannerAdapter = new BannerImageAdapter(MainActivity.this, moels);
-        baseBannerAdapter.listener = new BannerLayout.d() {};
+        baseBannerAdapter.listener = new BannerLayout.OnBannerItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+            }
+        };
         Banner.setAdapter(baseBannerAdapter);
     }
 
@@ -406,6 +410,8 @@ public class MainActivity extends AppCompatActivity {
     public void startWordLoad() {
 
         AppSettings.categoryId = 21;
+        // A new list for each pick, so a level's questions are not added to an earlier pick's.
+        wordList = new ArrayList<>();
         AppSettings.difficultyLevel = Integer.parseInt(AppSettings.difficultyCode);
 
         // Words load off the UI thread. The Question screen opens only after loading, from
@@ -434,10 +440,10 @@ public class MainActivity extends AppCompatActivity {
                      // Columns are read by position: 3 is the question and 4 to 7 are options A to
                      // D. The query's column order must not change.
                      word.question = cursor.getString(3);
-                     word.optionA = cursor.getString(4);
-                     word.optionB = cursor.getString(5);
-                     word.optionC = cursor.getString(6);
-                     word.optionD = cursor.getString(7);
+                     word.option1 = cursor.getString(4);
+                     word.option2 = cursor.getString(5);
+                     word.option3 = cursor.getString(6);
+                     word.option4 = cursor.getString(7);
                      wordList.add(word);
                 } while (cursor.moveToNext());
             }

@@ -12,14 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import garbedor.dictionary.englishhindidictionary.R;
 
-import java.util.ArrayList;
-
 import unnamed.PrefManager;
-import unnamed.vf;
 
 public class adb_WelcomeActivity extends AppCompatActivity {
     public PrefManager prefManager;
@@ -42,17 +40,17 @@ public class adb_WelcomeActivity extends AppCompatActivity {
         adb_welcomeactivity.openMainActivity();
     }
 
-    public ViewPager.i pageChangeListener = new ViewPager.i() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int i) {
+        public void onPageScrollStateChanged(int i) {
         }
 
         @Override
-        public void c(int i, float f, int i2) {
+        public void onPageScrolled(int i, float f, int i2) {
         }
 
         @Override
-        public void b(int i) {
+        public void onPageSelected(int i) {
             adb_WelcomeActivity.refreshDots(adb_WelcomeActivity.this, i);
             // The body treats i as the page index. On the last page Skip is hidden, because Next
             // already leads out.
@@ -71,26 +69,26 @@ public class adb_WelcomeActivity extends AppCompatActivity {
      * the same View object that was returned, which is why the identity check compares the view
      * with that object.
      */
-    public class GuidePagerAdapter extends vf {
+    public class GuidePagerAdapter extends PagerAdapter {
         public LayoutInflater layoutInflater;
 
         @Override
-        public int c() {
+        public int getCount() {
             return adb_WelcomeActivity.this.layouts.length;
         }
 
         @Override
-        public void a(ViewGroup viewGroup, int position, Object object) {
+        public void destroyItem(ViewGroup viewGroup, int position, Object object) {
             viewGroup.removeView((View) object);
         }
 
         @Override
-        public boolean f(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
 
         @Override
-        public Object e(ViewGroup viewGroup, int position) {
+        public Object instantiateItem(ViewGroup viewGroup, int position) {
             layoutInflater = (LayoutInflater) adb_WelcomeActivity.this.getSystemService("layout_inflater");
             View inflate = layoutInflater.inflate(adb_WelcomeActivity.this.layouts[position], viewGroup, false);
             viewGroup.addView(inflate);
@@ -139,6 +137,7 @@ public class adb_WelcomeActivity extends AppCompatActivity {
         if (!this.prefManager.preferences.getBoolean("IsFirstTimeLaunch", true)) {
             openMainActivity();
             finish();
+            return;
         }
         getWindow().getDecorView().setSystemUiVisibility(1280);
         setContentView(R.layout.activity_welcome);
@@ -160,13 +159,7 @@ public class adb_WelcomeActivity extends AppCompatActivity {
         this.pagerAdapter = new GuidePagerAdapter();
         this.viewPager.setAdapter(this.pagerAdapter);
         // Register the page change listener on the pager
-        ViewPager pager = this.viewPager;
-        // The list is created on first use. Adding without this check would fail on a pager that
-        // has no list yet.
-        if (pager.S == null) {
-            pager.S = new ArrayList<>();
-        }
-        pager.S.add(this.pageChangeListener);
+        this.viewPager.addOnPageChangeListener(this.pageChangeListener);
         this.skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

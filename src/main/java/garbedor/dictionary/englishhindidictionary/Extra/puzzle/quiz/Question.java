@@ -417,11 +417,10 @@ public class Question extends AppCompatActivity implements View.OnClickListener 
 
                 break;
             case R.id.next:
-                // The counter is raised before the limit check. If questionLimit were 20,
-                // questions 1 to 19 would be shown and the 20th press of Next would open the score
-                // card.
+                // The counter is raised before the limit check: with questionLimit 20, questions 1
+                // to 20 are shown and the press of Next after the 20th opens the score card.
                 questionNumber++;
-                if (questionNumber < AppSettings.questionLimit) {
+                if (questionNumber <= AppSettings.questionLimit) {
                     loadNextQuestion();
                     setAnswersEnabled(true);
                 } else {
@@ -454,7 +453,7 @@ public class Question extends AppCompatActivity implements View.OnClickListener 
 
         titleView = (TextView) findViewById(R.id.title);
 
-        titleView.setText("Level: " + AppSettings.level);
+        titleView.setText("Level: " + AppSettings.difficultyName);
 
 
         nextButton = (Button) findViewById(R.id.next);
@@ -470,7 +469,7 @@ public class Question extends AppCompatActivity implements View.OnClickListener 
         wrongCountView = (TextView) findViewById(R.id.wrongAnsCount);
         // The question list must be filled before this screen starts; loadNextQuestion reads it
         // right away.
-        questions = AppSettings.questionList;
+        questions = AppSettings.selectedWords;
 
         loadNextQuestion();
 

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.bb;
-import unnamed.va;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Shows tabbed fragments and speaks the "word" extra from the launching intent through
@@ -35,7 +35,7 @@ public class SimpleTabsActivity extends AppCompatActivity implements TextToSpeec
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
     }
 
@@ -52,13 +52,13 @@ public class SimpleTabsActivity extends AppCompatActivity implements TextToSpeec
         backButton = (ImageView) findViewById(R.id.llBack);
         speakerButton = (ImageView) findViewById(R.id.llSpeaker);
 
-        x(null);
+        setSupportActionBar(null);
         // Creation is asynchronous; onInit reports the result later, and speaking before that
         // callback may not produce sound.
         tts = new TextToSpeech(this, this);
 
         viewPager = (ViewPager) findViewById(R.id.viewPager);
-        viewPager.setAdapter(new FragmentTabsAdapter(p()));
+        viewPager.setAdapter(new FragmentTabsAdapter(getSupportFragmentManager()));
 
         tabLayout = (TabLayout) findViewById(R.id.tabs);
         speakerButton.setOnClickListener(new SpeakWordClickListener());
@@ -133,29 +133,29 @@ public class SimpleTabsActivity extends AppCompatActivity implements TextToSpeec
     }
 
     /**
-     * fragments and titles must be filled in pairs. d() reads titles at the same position as k()
+     * fragments and titles must be filled in pairs. getPageTitle() reads titles at the same position as getItem()
      * reads fragments, and a shorter titles list throws IndexOutOfBoundsException.
      */
-    public class FragmentTabsAdapter extends bb {
+    public class FragmentTabsAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public FragmentTabsAdapter(va fm) {
+        public FragmentTabsAdapter(FragmentManager fm) {
             super(fm);
         }
 
         /**
          * The page count comes from fragments only, so titles needs at least as many entries.
          */
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
-        public Fragment k(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+import garbedor.dictionary.englishhindidictionary.Tokandata.Activity.Sec_Start_Activity;
+
+/**
+ * The start screen's interstitial events. Once the ad is dismissed the Start tap has had its ad:
+ * the flag is cleared, the next ad loads and any pending show is dropped. Errors (no fill, no
+ * network) leave the ad unloaded, so showAdRunnable shows nothing.
+ */
+public class InterstitialAdListener5 implements InterstitialAdListener {
+    public final Sec_Start_Activity activity;
+
+    public InterstitialAdListener5(Sec_Start_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        Sec_Start_Activity.startClicked = false;
+        activity.interstitialAd.loadAd();
+        activity.handler.removeCallbacks(activity.showAdRunnable);
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+}
