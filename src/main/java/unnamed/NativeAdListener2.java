@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 /**
  * The start screen's native ad: once loaded it is drawn into the ad container; when it fails the
- * container is hidden.
+ * container is hidden and the banner slot shown, as offline.
  */
 public class NativeAdListener2 implements NativeAdListener {
     public final Sec_Start_Activity activity;
@@ -52,6 +52,7 @@ public class NativeAdListener2 implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         activity.nativeAdContainer.setVisibility(View.GONE);
+        activity.bannerLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -55,18 +55,23 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public synchronized SQLiteDatabase getReadableDatabase() {
-        if (!databaseFile.exists()) {
-            // The parent call creates or opens the database first so its path exists; the asset
-            // copy then replaces that file.
-            copyDatabaseTo(super.getReadableDatabase().getPath());
+        // One check-and-copy at a time across helpers (the home screen prepares the file on a thread).
+        synchronized (QuizDatabaseHelper.class) {
+            if (!databaseFile.exists()) {
+                // The parent call creates or opens the database first so its path exists; the asset
+                // copy then replaces that file.
+                copyDatabaseTo(super.getReadableDatabase().getPath());
+            }
         }
         return super.getReadableDatabase();
     }
 
     @Override
     public synchronized SQLiteDatabase getWritableDatabase() {
-        if (!databaseFile.exists()) {
-            copyDatabaseTo(super.getWritableDatabase().getPath());
+        synchronized (QuizDatabaseHelper.class) {
+            if (!databaseFile.exists()) {
+                copyDatabaseTo(super.getWritableDatabase().getPath());
+            }
         }
         return super.getWritableDatabase();
     }
