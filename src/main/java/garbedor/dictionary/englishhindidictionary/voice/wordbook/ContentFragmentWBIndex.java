@@ -11,6 +11,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import garbedor.dictionary.englishhindidictionary.R;
 import garbedor.dictionary.englishhindidictionary.voice.activity.MainActivity;
@@ -18,20 +19,18 @@ import garbedor.dictionary.englishhindidictionary.voice.wordbook.Adapter.IndexWo
 
 import java.util.ArrayList;
 
+import unnamed.AdapterHost;
 import unnamed.DatabaseHelper2;
 import unnamed.WordEntry3;
-import unnamed.db;
-import unnamed.oa;
-import unnamed.wa;
 
 /**
  * Activity showing the rows of indexTbl in a grid.
  */
-public class ContentFragmentWBIndex extends AppCompatActivity {
+public class ContentFragmentWBIndex extends AppCompatActivity implements AdapterHost {
 
     public Context context;
     public DatabaseHelper2 database;
-    public db dataSource;
+    public FragmentTransaction dataSource;
 
     public GridView gridView;
     public IndexWordBookAdapter indexAdapter;
@@ -81,8 +80,9 @@ public class ContentFragmentWBIndex extends AppCompatActivity {
         cursor.close();
         entries = list;
         gridView = (GridView) findViewById(R.id.grid_view);
-        dataSource = new oa((wa) p());
-        indexAdapter = new IndexWordBookAdapter(context, entries, dataSource);
+        dataSource = getSupportFragmentManager().beginTransaction();
+        // The grid's host is this screen; the transaction is not an AdapterHost.
+        indexAdapter = new IndexWordBookAdapter(context, entries, this);
         gridView.setAdapter(indexAdapter);
     }
 

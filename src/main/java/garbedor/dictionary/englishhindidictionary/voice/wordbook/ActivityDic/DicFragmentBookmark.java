@@ -46,8 +46,8 @@ public class DicFragmentBookmark extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View root = layoutInflater.inflate(R.layout.dic_lv_fragment_book, viewGroup, false);
-        context = f().getApplicationContext();
-        f().getApplicationContext().getSharedPreferences("mypreferences", 0).edit().commit();
+        context = getActivity().getApplicationContext();
+        getActivity().getApplicationContext().getSharedPreferences("mypreferences", 0).edit().commit();
         listView = root.findViewById(R.id.listViewSentence);
         searchBox = (EditText) root.findViewById(R.id.editText);
         deleteAllButton = (ImageView) root.findViewById(R.id.imageViewDeleteAll);
@@ -89,21 +89,21 @@ public class DicFragmentBookmark extends Fragment {
                 DicLVAdapterBookmark adapter = bookmarkAdapter;
                 String searchedText = searchBox.getText().toString().toLowerCase(Locale.getDefault());
                 String query = searchedText.toLowerCase(Locale.getDefault());
-                // filteredList is rebuilt from allBookmarks on every change; an empty query
+                // items is rebuilt from allItems on every change; an empty query
                 // restores every bookmark.
-                adapter.filteredList.clear();
+                adapter.items.clear();
                 if (query.length() == 0) {
-                    adapter.filteredList.addAll(adapter.allBookmarks);
+                    adapter.items.addAll(adapter.allItems);
                 } else {
-                    for (BookmarkEntry entry : adapter.allBookmarks) {
-                        if (StringUtils.matchesQuery(entry.translation, query)) {
-                            adapter.filteredList.add(entry);
-                            // continue means an entry matching on both translation and word is
+                    for (BookmarkEntry entry : adapter.allItems) {
+                        if (StringUtils.matchesQuery(entry.meaning, query)) {
+                            adapter.items.add(entry);
+                            // continue means an entry matching on both meaning and word is
                             // added only once.
                             continue;
                         }
                         if (StringUtils.matchesQuery(entry.word, query)) {
-                            adapter.filteredList.add(entry);
+                            adapter.items.add(entry);
                         }
                     }
                 }
@@ -163,7 +163,7 @@ public class DicFragmentBookmark extends Fragment {
                 Context context = DicFragmentBookmark.this.context;
                 // A confirmation is asked before every bookmark is deleted; a cancelable dialog
                 // lets the back key dismiss it without deleting anything.
-                AlertDialog.Builder builder = new AlertDialog.Builder(f());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle(context.getString(R.string.string_bookmark_dialog_message));
                 builder.setCancelable(true)
                         .setPositiveButton(context.getString(R.string.string_yes),

@@ -65,7 +65,7 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
     public CharSequence charSequence = "";
 
     @Override
-    public void C(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 60 matches the request code the speak button sends with the speech recognition intent.
         if (requestCode == 60) {
             // -1 is Activity.RESULT_OK; a cancelled or failed recognition leaves the search text
@@ -79,10 +79,10 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
     }
 
     @Override
-    public View K(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.dic_fragment_en, container, false);
-        context = f();
+        context = getActivity();
         acTextView = (AutoCompleteTextView) v.findViewById(R.id.searchAutoComplete);
         tvMeaning = (TextView) v.findViewById(R.id.textViewMeaning);
         imageViewMeaningPic = (ImageView) v.findViewById(R.id.imageViewMeaningPic);
@@ -123,9 +123,9 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
             Arrays.sort(words, dbHelper.new WordComparator());
         }
         context.getSharedPreferences("mypreferences", Context.MODE_PRIVATE).edit().commit();
-        tts = new TextToSpeech(f(), this);
+        tts = new TextToSpeech(getActivity(), this);
         linearLayout.setVisibility(View.INVISIBLE);
-        adapter_search = new ArrayAdapter(f(), android.R.layout.simple_spinner_dropdown_item, words);
+        adapter_search = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, words);
         acTextView.setAdapter(adapter_search);
         // Suggestions start after the first typed character.
         acTextView.setThreshold(1);
@@ -350,27 +350,27 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                 intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
-                intent.putExtra("android.speech.extra.PROMPT", t().getString(R.string.speech_prompt));
+                intent.putExtra("android.speech.extra.PROMPT", getResources().getString(R.string.speech_prompt));
                 try {
-                    q0(intent, 60);
+                    startActivityForResult(intent, 60);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(f(), t().getString(R.string.speech_not_supported), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getResources().getString(R.string.speech_not_supported), Toast.LENGTH_SHORT).show();
                 }
             }
         });
-        f().setTitle("");
+        getActivity().setTitle("");
         return v;
     }
 
     @Override
-    public void L() {
+    public void onDestroy() {
         // The engine is stopped and released here; tts is null only if this runs before the view
         // was built.
         if (tts != null) {
             tts.stop();
             tts.shutdown();
         }
-        E = true;
+        super.onDestroy();
     }
 
     @Override

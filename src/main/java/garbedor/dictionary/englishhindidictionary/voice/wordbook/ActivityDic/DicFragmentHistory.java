@@ -47,7 +47,7 @@ public class DicFragmentHistory extends AppCompatActivity {
     public void onBackPressed() {
         // Back always opens MainActivity and finishes this screen, instead of returning to
         // whatever was below it.
-        f.a();
+        super.onBackPressed();
         startActivity(new Intent(DicFragmentHistory.this, MainActivity.class));
         finish();
     }

@@ -306,8 +306,8 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
 
                 String word = searchText.getText().toString();
                 ContentValues contentValues = new ContentValues();
-                contentValues.put(dbHelper.meaningColumn, word);
-                contentValues.put(dbHelper.wordColumn, meaning);
+                contentValues.put(dbHelper.wordColumn, word);
+                contentValues.put(dbHelper.meaningColumn, meaning);
                 contentValues.put(dbHelper.psoColumn, " ");
                 contentValues.put(dbHelper.sentenceColumn, " ");
                 result = dbHelper.database.insert(dbHelper.bookmarkTable, null, contentValues);

@@ -82,8 +82,8 @@ public class DicMainActivity extends AppCompatActivity {
             setSupportActionBar(toolbar);
             prefs.editor.putBoolean("adTf", true);
             prefs.editor.commit();
-            getSupportActionBar().o(true);
-            getSupportActionBar().q(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         //which fragment showed depends on preferences and ui is adjusting according to switch fragment
@@ -117,19 +117,19 @@ public class DicMainActivity extends AppCompatActivity {
         toolbar.findViewById(R.id.toolbar_title).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // dictCounter defaults to 1 and rises by one per toggle. Toggling stops once it
-                // reaches 6 while openTf is set.
+                // dictCounter defaults to 1 and rises by one per toggle. Toggling would stop once
+                // it reaches 6 while openTf is set.
                 dictCounter = prefs.sharedPreferences.getInt("dictCounter", 1);
                 if (!(dictCounter >= 6 && prefs.sharedPreferences.getBoolean("openTf", false))) {
-                    // Before the first toggle openTf is false, so the toggle always runs. After
-                    // that it runs only while adTf is false.
+                    // openTf stays false (each toggle leaves it cleared), so the toggle runs every
+                    // time; with it set, it would run only while adTf is false.
                     if (!prefs.sharedPreferences.getBoolean("adTf",true) || !prefs.sharedPreferences.getBoolean("openTf",false)) {
 
 
                         dictCounter++;
                         prefs.editor.putInt("dictCounter", dictCounter);
                         prefs.editor.commit();
-                        prefs.editor.putBoolean("openTf", true);
+                        prefs.editor.putBoolean("openTf", false);
                         prefs.editor.commit();
 
 

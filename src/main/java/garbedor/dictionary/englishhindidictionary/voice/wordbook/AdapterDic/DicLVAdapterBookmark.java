@@ -21,10 +21,10 @@ import unnamed.SpeechHelper;
  * Shows saved bookmarks. Each row can delete its own entry from the database and from the list.
  */
 public class DicLVAdapterBookmark extends BaseAdapter {
-    List<BookmarkEntry> items = new ArrayList<BookmarkEntry>();
+    public List<BookmarkEntry> items = new ArrayList<BookmarkEntry>();
     private LayoutInflater inflater;
     private Context context;
-    private ArrayList<BookmarkEntry> allItems;
+    public ArrayList<BookmarkEntry> allItems;
     private SpeechHelper dataHelper;
     private DatabaseHelper2 database;
     DicLVAdapterBookmark adapter;
@@ -32,7 +32,7 @@ public class DicLVAdapterBookmark extends BaseAdapter {
     public DicLVAdapterBookmark(Context context, List<BookmarkEntry> items) {
         this.context = context;
         // The caller's list is kept by reference, so deletes here also change it. allItems is a
-        // separate copy taken now, and deletes never update it.
+        // separate copy taken now, which the search filter rebuilds items from.
         this.items = items;
         inflater = LayoutInflater.from(context);
         allItems = new ArrayList<BookmarkEntry>();
@@ -99,7 +99,7 @@ public class DicLVAdapterBookmark extends BaseAdapter {
                 // because the id is read from the list.
                 databaseHelper2.db.delete(databaseHelper2.tableName, databaseHelper2.idColumn + " = ?",
                         new String[]{String.valueOf(id)});
-                items.remove(pos);
+                allItems.remove(items.remove(pos));
                 adapter.notifyDataSetChanged();
             }
         });

@@ -21,10 +21,10 @@ import unnamed.SpeechHelper;
  * Shows lookup history as word, meaning and part of speech, with no per-row actions.
  */
 public class DicLVAdapterHistory extends BaseAdapter {
-    List<BookmarkEntry> items = new ArrayList<BookmarkEntry>();
+    public List<BookmarkEntry> items = new ArrayList<BookmarkEntry>();
     private LayoutInflater inflater;
     private Context context;
-    private ArrayList<BookmarkEntry> allItems;
+    public ArrayList<BookmarkEntry> allItems;
     private SpeechHelper dataHelper;
 
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The screen that hosts a word-book adapter.
+ */
+public interface AdapterHost {
+}
