@@ -4,6 +4,9 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Image view target that starts an Animatable resource when it is set and follows lifecycle start
  * and stop.
@@ -37,9 +40,9 @@ public abstract class AnimatableImageTarget<Z> extends ViewTarget<ImageView, Z> 
 
     @Override
     public void onLoadCleared(Drawable placeholder) {
-        // Drops pending size callbacks and halts the running animation before the resource is
-        // released.
-        sizeDeterminer.clearCallbacks();
+        // Drops pending size callbacks (in ViewTarget) and halts the running animation before the
+        // resource is released.
+        super.onLoadCleared(placeholder);
         Animatable animatable2 = this.animatable;
         if (animatable2 != null) {
             animatable2.stop();

@@ -2,14 +2,19 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import java.io.ByteArrayOutputStream;
 
-public class BitmapJpegTranscoder implements BitmapTranscoder<Bitmap, byte[]> {
+public class BitmapJpegTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
     public final Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
     public final int quality = 100;
 
     @Override
-    public Resource<byte[]> transcode(final Resource<Bitmap> bitmap, final TransformOptions options) {
+    public Resource<byte[]> transcode(final Resource<Bitmap> bitmap, final Options options) {
         final ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.get().compress(compressFormat, quality, baos);
 
@@ -17,6 +22,6 @@ public class BitmapJpegTranscoder implements BitmapTranscoder<Bitmap, byte[]> {
         // the input resource afterwards.
         bitmap.recycle();
 
-        return new ByteArrayResource(baos.toByteArray());
+        return new BytesResource(baos.toByteArray());
     }
 }

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
+import com.squareup.picasso.Cache;
+
 /** LRU cache of Bitmaps. */
-public final class BitmapMemoryCache implements MemoryCache {
+public final class BitmapMemoryCache implements Cache {
   public static final class Entry {
     public final Bitmap bitmap;
     public final int byteCount;
@@ -24,12 +26,10 @@ public final class BitmapMemoryCache implements MemoryCache {
     cache = new SizedLruCache(this, maxSize);
   }
 
-  @Override
   public int getMaxSize() {
     return cache.maxSize();
   }
 
-  @Override
   public void put(String key, Bitmap bitmap) {
     // Both key and bitmap are required.
     if (key == null || bitmap == null) throw new NullPointerException("key == null || bitmap == null");
@@ -52,5 +52,30 @@ public final class BitmapMemoryCache implements MemoryCache {
   @Override
   public int size() {
     return cache.size();
+  }
+
+  @Override
+  public void set(String key, Bitmap bitmap) {
+    put(key, bitmap);
+  }
+
+  @Override
+  public int maxSize() {
+    return getMaxSize();
+  }
+
+  @Override
+  public void clear() {
+    cache.evictAll();
+  }
+
+  /** Drops every entry made from the given uri (Picasso keys are the uri, a newline, then options). */
+  @Override
+  public void clearKeyUri(String uri) {
+    for (String key : cache.snapshot().keySet()) {
+      if (key.startsWith(uri) && key.length() > uri.length() && key.charAt(uri.length()) == '\n') {
+        cache.remove(key);
+      }
+    }
   }
 }

@@ -13,6 +13,8 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.internal.Util;
+
 public final class CertificateHostnameVerifier implements HostnameVerifier {
     public static final CertificateHostnameVerifier INSTANCE = new CertificateHostnameVerifier();
 
@@ -28,7 +30,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
     }
 
     public boolean verifyHostname(String s, X509Certificate x509Certificate) {
-        if (HostUtil.IP_ADDRESS.matcher(s).matches()) {
+        if (Util.verifyAsIpAddress(s)) {
             // IP addresses are matched against the IP address entries (type 7).
             Iterator it = getSubjectAltNamesOfType(x509Certificate, 7).iterator();
             while (it.hasNext()) {

@@ -5,11 +5,11 @@ package unnamed;
  */
 public class DispatchingListener implements DispatchListener {
     @Override
-    public void dispatchStart(LifecycleTarget target) {
+    public void dispatchStart(LifecycleCallbacks target) {
         target.onStart();
     }
 
     @Override
-    public void dispatchStop(LifecycleTarget target) {
+    public void dispatchStop(LifecycleCallbacks target) {
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+
 /** A base Resource class for Drawables. */
 public abstract class DrawableResource<T extends Drawable> implements Resource, Initializable {
   public final T drawable;

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
+
 public final class FactoryPools {
     /**
      * Resetter that does nothing, for pooled objects that need no clearing.
@@ -15,18 +18,18 @@ public final class FactoryPools {
     /**
      * Wraps a pool, creating objects when it is empty and resetting them on release.
      */
-    public static final class FactoryPool<T> implements ObjectPool<T> {
-        public final ObjectPool<T> pool;
+    public static final class FactoryPool<T> implements Pool<T> {
+        public final Pool<T> pool;
         public final Factory<T> create;
         public final Resetter<T> reset;
 
-        public FactoryPool(ObjectPool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.create = factory;
             this.reset = resetter;
         }
 
-        @Override // unnamed.ObjectPool
+        @Override // Pools.Pool
         public final T acquire() {
             T t = (T) this.pool.acquire();
             // An empty inner pool yields null, so a fresh instance is made.
@@ -46,7 +49,7 @@ public final class FactoryPools {
             return t;
         }
 
-        @Override // unnamed.ObjectPool
+        @Override // Pools.Pool
         public final boolean release(T t) {
             if (t instanceof Poolable) {
                 ((ReleaseVerifier.Default) ((Poolable) t).getVerifier()).released = true;
@@ -72,7 +75,7 @@ public final class FactoryPools {
     /**
      * The capacity i goes to SimpleObjectPool; released objects are not reset.
      */
-    public static <T extends Poolable> ObjectPool<T> create(int i, Factory<T> factory) {
-        return new FactoryPool(new SimpleObjectPool(i), factory, EMPTY_RESETTER);
+    public static <T extends Poolable> Pool<T> create(int i, Factory<T> factory) {
+        return new FactoryPool(new SimplePool(i), factory, EMPTY_RESETTER);
     }
 }

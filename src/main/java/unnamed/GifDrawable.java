@@ -12,6 +12,10 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Transformation;
+
 /**
  * Draws frames from a GifFrameLoader that can be shared by several drawables. It subscribes to the
  * loader only while it is both started and visible.
@@ -265,7 +269,7 @@ public class GifDrawable extends Drawable implements GifFrameLoader.FrameCallbac
     this(
         new GifState(
             new GifFrameLoader(
-                ImageLoader.get(context),
+                Glide.get(context),
                 gifDecoder,
                 targetFrameWidth,
                 targetFrameHeight,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 public class MultiClassKey {
    public Class<?> first;
    public Class<?> second;
@@ -27,7 +29,7 @@ public class MultiClassKey {
          } else if (!this.second.equals(that.second)) {
             return false;
          } else {
-            return Util.equal(this.third, that.third);
+            return Util.bothNullOrEqual(this.third, that.third);
          }
       } else {
          return false;

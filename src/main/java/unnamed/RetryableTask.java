@@ -1,6 +1,8 @@
 package unnamed;
 
-public class RetryableTask extends NamedTask {
+import okhttp3.internal.NamedRunnable;
+
+public class RetryableTask extends NamedRunnable {
 
     public final MultiplexedConnection owner;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
 /**
  * A TypeAdapterFactory that supports a single type and instance of a TypeAdapter.
  */
@@ -20,7 +25,7 @@ public final class SingleTypeAdapterFactory
     {
         // Only an exact raw-type match gets the adapter. Subclasses get null, which tells Gson to
         // try another factory.
-        return typeToken.rawType == rawType ? adapter : null;
+        return typeToken.getRawType() == rawType ? adapter : null;
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
+
 /**
  * A simple single-use {@link BaseTarget} that implements getSize and removeCallback to save
  * boiler plate code.
