@@ -69,4 +69,9 @@ public final class AppSettings {
     public static <T> T requireNonNull(T value, String message) {
         return checkNotNull(value, message);
     }
+
+    /** Whether the ads SDK's debug logging is on (the "Ads" log tag at DEBUG level). */
+    public static boolean isDebugLoggingEnabled() {
+        return android.util.Log.isLoggable("Ads", android.util.Log.DEBUG);
+    }
 }

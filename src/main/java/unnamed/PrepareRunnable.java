@@ -26,7 +26,7 @@ public final class PrepareRunnable implements Runnable {
         }
         OneShotLatch oneShotLatch = loader.loadCondition;
         synchronized (oneShotLatch) {
-            oneShotLatch.claimed = false;
+            oneShotLatch.opened = false;
         }
         // One slot per track, in the same order as the sample queues.
         FormatGroup[] formatGroups = new FormatGroup[size];

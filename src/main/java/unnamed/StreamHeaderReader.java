@@ -4,7 +4,7 @@ package unnamed;
  * Reads a fixed value and a count after a 12-byte header. A fixed value of zero means each limit
  * is read from the stream instead.
  */
-public final class StreamHeaderReader implements SizeSource {
+public final class StreamHeaderReader implements Measurable {
     public final ByteReader data;
     public final int fixedValue;
     public final int count;
@@ -17,17 +17,17 @@ public final class StreamHeaderReader implements SizeSource {
         this.count = this.data.readUnsignedInt();
     }
 
-    @Override // unnamed.SizeSource
+    @Override // unnamed.Measurable
     public final int getCount() {
         return this.count;
     }
 
-    @Override // unnamed.SizeSource
+    @Override // unnamed.Measurable
     public final boolean isReady() {
         return this.fixedValue != 0;
     }
 
-    @Override // unnamed.SizeSource
+    @Override // unnamed.Measurable
     public final int getLimit() {
         // With a zero fixed value every call consumes the next unsigned int, so calls must follow
         // the stream order.

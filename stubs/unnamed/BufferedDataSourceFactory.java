@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's player buffered data-source factory: compile-level only.
+package unnamed;
+
+public class BufferedDataSourceFactory implements DataSourceFactory {
+    public BufferedDataSourceFactory(VideoPlayer2 player, String userAgent) {
+    }
+
+    @Override
+    public Object createDataSource() {
+        return null;
+    }
+}

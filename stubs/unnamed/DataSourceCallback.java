@@ -1,0 +1,7 @@
+// Stand-in for an ads SDK player callback: compile-level only.
+package unnamed;
+
+public class DataSourceCallback {
+    public DataSourceCallback(VideoPlayer2 player) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's player DRM session type: compile-level only.
+package unnamed;
+
+public interface DrmSessionManager<T> {
+}

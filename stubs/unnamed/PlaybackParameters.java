@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's player PlaybackParameters (ExoPlayer): compile-level only.
+package unnamed;
+
+public class PlaybackParameters {
+}

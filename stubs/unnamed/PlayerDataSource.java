@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK player data source: compile-level only.
+package unnamed;
+
+public class PlayerDataSource {
+}
