@@ -74,4 +74,15 @@ public final class AppSettings {
     public static boolean isDebugLoggingEnabled() {
         return android.util.Log.isLoggable("Ads", android.util.Log.DEBUG);
     }
+
+    /** Logs an ads SDK error. */
+    public static void logError(Throwable error, String message) {
+        android.util.Log.e("Ads", message, error);
+    }
+
+    /** Stand-in for the ads SDK's timeout wrapper (the SDK is not served): hands the future on unchanged. */
+    public static TaskFuture withTimeout(TaskFuture future, long timeout, java.util.concurrent.TimeUnit unit,
+            java.util.concurrent.Executor timeoutExecutor) {
+        return future;
+    }
 }

@@ -4,17 +4,18 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+import javax.inject.Provider;
 
 /**
  * Builds an AsyncService from a context, a scheduled executor and a plain executor.
  */
-public final class AsyncServiceFactory implements ValueFactory {
+public final class AsyncServiceFactory implements Provider {
 
-    public final TypedProvider<Context> contextProvider;
-    public final TypedProvider<ScheduledExecutorService> schedulerProvider;
-    public final TypedProvider<Executor> executorProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<ScheduledExecutorService> schedulerProvider;
+    public final Provider<Executor> executorProvider;
 
-    public AsyncServiceFactory(TypedProvider<Context> contextProvider, TypedProvider<ScheduledExecutorService> schedulerProvider, TypedProvider<Executor> executorProvider) {
+    public AsyncServiceFactory(Provider<Context> contextProvider, Provider<ScheduledExecutorService> schedulerProvider, Provider<Executor> executorProvider) {
         this.contextProvider = contextProvider;
         this.schedulerProvider = schedulerProvider;
         this.executorProvider = executorProvider;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ClientFactory implements ValueFactory {
+import javax.inject.Provider;
+
+public final class ClientFactory implements Provider {
 
     public final ClientModule module;
 

@@ -14,7 +14,7 @@ public final class ConfigWaterfallHandler<AdT>
     public final ScheduledExecutorService scheduler;
     public final AdHelper adHelper;
     public final TaskFactory adRequestFactory;
-    public final AdapterFactory<AdT> adapterFactory;
+    public final AdLoaderFactory<AdT> adapterFactory;
     public final ConfigLoader configLoader;
     public final EventLogger eventLogger;
 
@@ -43,7 +43,7 @@ public final class ConfigWaterfallHandler<AdT>
                 AdLoader<AdT> adLoader = adapterFactory.create(config.adapterName, adUnitId);
                 // A missing loader, or one that rejects the request, moves on to the same
                 // configuration's next ad unit.
-                if (adLoader == null || !adLoader.canHandle(requestParams, config))
+                if (adLoader == null || !adLoader.canLoad(requestParams, config))
                 {
                     continue;
                 }
@@ -71,7 +71,7 @@ public final class ConfigWaterfallHandler<AdT>
         return result;
     }
 
-    public ConfigWaterfallHandler(TaskFactory adRequestFactory, ConfigLoader configLoader, EventLogger eventLogger, AdHelper adHelper, AdapterFactory<AdT> adapterFactory, Executor executor, ScheduledExecutorService scheduler)
+    public ConfigWaterfallHandler(TaskFactory adRequestFactory, ConfigLoader configLoader, EventLogger eventLogger, AdHelper adHelper, AdLoaderFactory<AdT> adapterFactory, Executor executor, ScheduledExecutorService scheduler)
     {
         this.adRequestFactory = adRequestFactory;
         this.configLoader = configLoader;

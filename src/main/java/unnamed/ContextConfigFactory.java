@@ -1,14 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class ContextConfigFactory implements Provider {
 
-    public final Provider2<Context> contextProvider;
-    public final Provider2<AdConfigStore> configProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<AdConfigStore> configProvider;
 
-    public ContextConfigFactory(Provider2<Context> contextProvider,
-                                Provider2<AdConfigStore> configProvider) {
+    public ContextConfigFactory(Provider<Context> contextProvider,
+                                Provider<AdConfigStore> configProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }

@@ -27,7 +27,7 @@ public final class DeferredCall implements TaskCallable {
         AdapterInstance AdapterInstance = this.googleListener;
         // The input must be null, because the cast to Void accepts no other object.
         Void baseTimeBar = (Void) dimen;
-        // Exceptions from the delegate's load propagate to the caller.
-        return MediationAdLoader.delegate.load(AdRequestParams2, MediationConfiguration, AdapterInstance);
+        // Exceptions from the adapter loader's request propagate to the caller.
+        return MediationAdLoader.adapterLoader.request(AdRequestParams2, MediationConfiguration, AdapterInstance);
     }
 }

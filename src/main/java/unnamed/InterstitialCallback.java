@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.internal.ads.zzcfb;
+import com.google.common.util.concurrent.FutureCallback;
 
 public final class InterstitialCallback
         implements FutureCallback

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Provider;
 
-public final class JsonObjectFactory implements ValueFactory {
-    public final TypedProvider<MediationConfiguration> jsonSource;
+public final class JsonObjectFactory implements Provider {
+    public final Provider<MediationConfiguration> jsonSource;
 
-    public JsonObjectFactory(TypedProvider<MediationConfiguration> jsonSource) {
+    public JsonObjectFactory(Provider<MediationConfiguration> jsonSource) {
         this.jsonSource = jsonSource;
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ProviderWrapper implements Provider {
-    public final Provider2<AdComponent> provider;
+import javax.inject.Provider;
 
-    public ProviderWrapper(Provider2<AdComponent> provider) {
+public final class ProviderWrapper implements Provider {
+    public final Provider<AdComponent> provider;
+
+    public ProviderWrapper(Provider<AdComponent> provider) {
         this.provider = provider;
     }
 

@@ -12,7 +12,7 @@ public final class RemoveCallbackTask implements Runnable {
      */
     @Override
     public final void run() {
-        ListenerRegistry registry = ServiceLocator.INSTANCE.listenerRegistry;
+        ListenerRegistry registry = ServiceLocator.INSTANCE.eventBus;
         RegisteredListener listener = this.listener;
         registry.listeners.remove(listener);
     }

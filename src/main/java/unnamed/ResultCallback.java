@@ -11,7 +11,7 @@ public final class ResultCallback implements ResultListener {
     }
 
     @Override // unnamed.ResultListener
-    public final void onResult(Object obj) {
+    public final void onResult(ResultData obj) {
         LoadedResult result = (LoadedResult) obj;
         synchronized (this.request) {
             this.request.loading = false;
@@ -21,7 +21,6 @@ public final class ResultCallback implements ResultListener {
         }
     }
 
-    @Override // unnamed.ResultListener
     public final void onCancel() {
         synchronized (this.request) {
             this.request.loading = false;

@@ -3,17 +3,18 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /** Creates new ServiceClients. */
 public final class ServiceFactory
     implements Provider {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final Provider2<Executor> executorProvider;
+  public final Provider<Executor> executorProvider;
 
-  public final Provider2<AdSignalConfig> clientProvider;
+  public final Provider<AdSignalConfig> clientProvider;
 
-  public ServiceFactory(Provider2<Context> contextProvider, Provider2<Executor> executorProvider, Provider2<AdSignalConfig> clientProvider) {
+  public ServiceFactory(Provider<Context> contextProvider, Provider<Executor> executorProvider, Provider<AdSignalConfig> clientProvider) {
     this.contextProvider = contextProvider;
     this.executorProvider = executorProvider;
     this.clientProvider = clientProvider;

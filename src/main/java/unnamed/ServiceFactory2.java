@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class ServiceFactory2 implements Provider {
-    public final Provider2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public final Provider2<TaskExecutor> configProvider;
+    public final Provider<TaskExecutor> configProvider;
 
-    public ServiceFactory2(Provider2<Context> provider, Provider2<TaskExecutor> executor) {
+    public ServiceFactory2(Provider<Context> provider, Provider<TaskExecutor> executor) {
         this.contextProvider = provider;
         this.configProvider = executor;
     }

@@ -67,7 +67,7 @@ public final class ServiceLocator {
         AnalyticsTracker newAnalyticsTracker = new AnalyticsTracker();
         SessionManager newSessionManager = new SessionManager();
         FingerprintProvider newFingerprintProvider = new FingerprintProvider();
-        SignalCollector newSignalCollector = new SignalCollector();
+        SignalCollector newSignalCollector = new SignalCollector(null, null, null, null, null);
         TokenGenerator newTokenGenerator = new TokenGenerator();
         UserIdProvider newUserIdProvider = new UserIdProvider();
         AdLoadManager newAdLoader = new AdLoadManager();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ServiceProvider implements ValueProvider {
+import javax.inject.Provider;
+
+public final class ServiceProvider implements Provider {
     /**
      * The parameter is not used.
      */
@@ -9,7 +11,7 @@ public final class ServiceProvider implements ValueProvider {
 
     @Override
     public final Object get() {
-        GlobalSettings settings = ServiceLocator.INSTANCE.globalSettings;
+        GlobalSettings settings = ServiceLocator.INSTANCE.staticConfig;
         // Settings must already be set on the locator; a null is rejected here.
         AdsUtils.checkProvidedNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
         return settings;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StringFactory implements ValueFactory {
+import javax.inject.Provider;
+
+public final class StringFactory implements Provider {
 
     public final AdRequestParams module;
 

@@ -2,18 +2,19 @@ package unnamed;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import javax.inject.Provider;
 
 public final class ViewFactory implements Provider {
-    public final Provider2<TaskExecutor> executorProvider;
+    public final Provider<TaskExecutor> executorProvider;
 
-    public final Provider2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public final Provider2<AdRequestInfo> requestInfoProvider;
+    public final Provider<AdRequestInfo> requestInfoProvider;
 
-    public final Provider2<ViewGroup> containerProvider;
+    public final Provider<ViewGroup> containerProvider;
 
-    public ViewFactory(Provider2<TaskExecutor> provider2, Provider2<Context> provider22,
-                       Provider2<AdRequestInfo> provider23, Provider2<ViewGroup> provider24) {
+    public ViewFactory(Provider<TaskExecutor> provider2, Provider<Context> provider22,
+                       Provider<AdRequestInfo> provider23, Provider<ViewGroup> provider24) {
         this.executorProvider = provider2;
         this.contextProvider = provider22;
         this.requestInfoProvider = provider23;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-public final class ViewLoader implements AdLoader {
+public final class ViewLoader implements ViewAdLoader {
 
     public final AdConfigStore configStore;
 

@@ -1,0 +1,8 @@
+// Stand-in for an internal type of the Google Mobile Ads SDK (play-services-ads, not served): compile-level only.
+package com.google.android.gms.internal.ads;
+
+public class zzazb {
+    public String identifier;
+    public boolean e;
+    public String b;
+}

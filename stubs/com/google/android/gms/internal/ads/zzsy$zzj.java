@@ -1,0 +1,10 @@
+// Stand-in for an internal type of the Google Mobile Ads SDK (play-services-ads, not served): compile-level only.
+package com.google.android.gms.internal.ads;
+
+public class zzsy$zzj {
+    public static class zzc {
+        public static Object zzcg(int value) {
+            return null;
+        }
+    }
+}

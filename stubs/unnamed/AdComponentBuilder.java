@@ -1,0 +1,10 @@
+// Stand-in for an internal type of the Google Mobile Ads SDK (play-services-ads, not served): compile-level only.
+package unnamed;
+
+public interface AdComponentBuilder {
+    Object build();
+
+    AdComponentBuilder setConfig(AdConfiguration config);
+
+    AdComponentBuilder setRequest(AdRequestParams2 request);
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal type of the Google Mobile Ads SDK (play-services-ads, not served): compile-level only.
+package unnamed;
+
+public class AdErrorReporter {
+    public static AdErrorReporter instance = new AdErrorReporter();
+
+    public void report(Object error) {
+    }
+}

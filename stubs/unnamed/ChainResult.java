@@ -1,0 +1,8 @@
+// Stand-in for an internal type of the Google Mobile Ads SDK (play-services-ads, not served): compile-level only.
+package unnamed;
+
+public class ChainResult implements TaskFuture, ObservableFuture {
+    @Override
+    public void addCallback(Object callback, Object executor) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal type of an outside library (likely the ads SDK) that its callers only name: compile-level only.
+package unnamed;
+
+public class ComponentBase {
+}

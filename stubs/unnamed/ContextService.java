@@ -1,0 +1,9 @@
+// Stand-in for an internal type of the Google Mobile Ads SDK (play-services-ads, not served): compile-level only.
+package unnamed;
+
+import android.content.Context;
+
+public class ContextService {
+    public ContextService(Context context, TaskExecutor executor) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal type of the Google Mobile Ads SDK (play-services-ads, not served): compile-level only.
+package unnamed;
+
+import android.content.Context;
+
+public interface EventListener {
+    void onEvent(boolean isAppForeground, Context context);
+}

@@ -1,0 +1,14 @@
+// Stand-in for an internal type of the Google Mobile Ads SDK (play-services-ads, not served): compile-level only.
+package unnamed;
+
+public class Flag<T> {
+    public final T defaultValue;
+
+    public Flag(T defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    public T value() {
+        return defaultValue;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal type of the Google Mobile Ads SDK (play-services-ads, not served): compile-level only.
+package unnamed;
+
+public class LifecycleCallbacksProxy {
+    public final VideoController2.VideoLifecycleCallbacks callbacks;
+
+    public LifecycleCallbacksProxy(VideoController2.VideoLifecycleCallbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal type of the Google Mobile Ads SDK (play-services-ads, not served): compile-level only.
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzclr;
+import com.google.android.gms.internal.ads.zzdab;
+
+public interface MediationAdapterLoader<AdT, AdapterT, ListenerT> {
+    void load(AdRequestParams2 params, MediationConfiguration config, AdapterInstance instance) throws zzdab;
+
+    AdT request(AdRequestParams2 params, MediationConfiguration config, AdapterInstance instance) throws zzdab, zzclr;
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal type of an outside library (likely the ads SDK) that its callers only name: compile-level only.
+package unnamed;
+
+public class ResumableTarget {
+    public boolean destroyed;
+    public Scheduler scheduler;
+
+    public interface Scheduler {
+        void resume(ResumableTarget target);
+    }
+}

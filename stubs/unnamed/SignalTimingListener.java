@@ -1,0 +1,11 @@
+// Stand-in for an internal type of the Google Mobile Ads SDK (play-services-ads, not served): compile-level only.
+package unnamed;
+
+public class SignalTimingListener implements Runnable {
+    public SignalTimingListener(SignalProvider provider, long startTime) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal type of the Google Mobile Ads SDK (play-services-ads, not served): compile-level only.
+package unnamed;
+
+public class StringResult {
+    public final String value;
+
+    public StringResult(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal type of the Google Mobile Ads SDK (play-services-ads, not served): compile-level only.
+package unnamed;
+
+import android.view.View;
+
+public interface ViewAdLoader {
+    Object load(AdRequestParams2 params, MediationConfiguration config, View view, DelegatingListener listener);
+}
