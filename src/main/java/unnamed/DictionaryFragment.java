@@ -45,7 +45,7 @@ public static int resultCount=0;
 
         rootView = inflater.inflate(garbedor.dictionary.englishhindidictionary.R.layout.fic_main, container, false);
 
-         listView = (ListView) rootView.findViewById(com.karumi.dexter.R.id.list_item);
+         listView = (ListView) rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.list_item);
 
 		
 		AdapterDescriptor db = new AdapterDescriptor(getContext());
@@ -126,7 +126,7 @@ public static int resultCount=0;
 		@Override
 		public List<WordItem> doInBackground(String... params) {
 			// Each search opens its own readable handle and closes it when done.
-			SQLiteDatabase readableDatabase = database.openHelper.getReadableDatabase();
+			SQLiteDatabase readableDatabase = database.delegate.getReadableDatabase();
 			// The typed prefix is bound as an argument instead of being spliced into the SQL
 			Cursor cursor = readableDatabase.rawQuery("SELECT * FROM words WHERE en_word LIKE ?", new String[]{params[0] + "%"});
 			List<WordItem> list = new ArrayList<>();
@@ -143,11 +143,11 @@ public static int resultCount=0;
 		@Override
 		public void onPostExecute(List<WordItem> result) {
 			if (result == null) {
-				new AlertDialog.Builder(adapter.context).setTitle("Sorry!")
+				new AlertDialog.Builder(adapter.activity).setTitle("Sorry!")
 						.setMessage("Your phone doesn't support pre-built database")
-						.setNeutralButton("Exit", adapter.new ExitClickListener()).create().show();
+						.setNeutralButton("Exit", adapter.new FinishDialogListener()).create().show();
 			} else {
-				adapter.words = result;
+				adapter.items = result;
 				adapter.notifyDataSetChanged();
 			}
 			searchResults = result;

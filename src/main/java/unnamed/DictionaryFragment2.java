@@ -118,8 +118,8 @@ public class DictionaryFragment2 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(garbedor.dictionary.englishhindidictionary.R.layout.fic_main, viewGroup, false);
-        this.listView = (ListView) this.rootView.findViewById(com.karumi.dexter.R.id.list_item);
-        AssetDatabaseHelper assetDatabaseHelper = new AssetDatabaseHelper(k());
+        this.listView = (ListView) this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.list_item);
+        AssetDatabaseHelper assetDatabaseHelper = new AssetDatabaseHelper(getContext());
         assetDatabaseHelper.getWritableDatabase();
         // Any copy failure becomes an Error, so view creation cannot continue without the bundled
         // database.
@@ -139,7 +139,7 @@ public class DictionaryFragment2 extends Fragment {
             }
         }
         this.wordDatabase = new WordDatabase3(assetDatabaseHelper);
-        this.wordAdapter = new Fic_WordListAdapter(f(), this.wordDatabase);
+        this.wordAdapter = new Fic_WordListAdapter(getActivity(), this.wordDatabase);
         this.listView.setAdapter(this.wordAdapter);
         this.inputField = (EditText) this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.input);
         this.emptyView = (TextView) this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.empty);
@@ -150,8 +150,8 @@ public class DictionaryFragment2 extends Fragment {
     }
 
     @Override
-    public void W() {
-        E = true;
+    public void onResume() {
+        super.onResume();
         // Repeats the search for the current text so the list matches whatever the field holds.
         String obj = this.inputField.getText().toString();
         new WordSearchTask(this.wordDatabase, this.wordAdapter).execute(obj);

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 public class PrefsUtil {
 
-    public static int counter;
+    public static int instanceCount;
 
     public static void putInt(Context context, String key, int val) {
         // Every method uses the private "pref" file. commit writes synchronously and blocks the

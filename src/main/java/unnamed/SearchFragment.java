@@ -48,15 +48,15 @@ public class SearchFragment extends Fragment {
 
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
 
         rootView=  inflater.inflate(R.layout.fic_main, container, false);
-        listView=(ListView)rootView.findViewById(com.karumi.dexter.R.id.list_item);
+        listView=(ListView)rootView.findViewById(R.id.list_item);
 
 
-        DatabaseHelper helper = new DatabaseHelper(k());
+        DatabaseHelper helper = new DatabaseHelper(getContext());
 
 
 
@@ -77,7 +77,7 @@ public class SearchFragment extends Fragment {
 
 
         // Setup adapter
-        adapter = new methe_WordListAdapter(f(), dbHelper);
+        adapter = new methe_WordListAdapter(getActivity(), dbHelper);
 
         listView.setAdapter(adapter);
 
@@ -97,8 +97,8 @@ public class SearchFragment extends Fragment {
     }
 
     @Override
-    public void W() {
-        E = true;
+    public void onResume() {
+        super.onResume();
 
 
 
@@ -175,11 +175,11 @@ public class SearchFragment extends Fragment {
             // Update adapter with search results and update listview
 
             if (result == null) {
-                new AlertDialog.Builder(adapter.context).setTitle("Sorry!")
+                new AlertDialog.Builder(adapter.activity).setTitle("Sorry!")
                         .setMessage("Your phone doesn't support pre-built database")
-                        .setNeutralButton("Exit", adapter.new ExitClickListener()).create().show();
+                        .setNeutralButton("Exit", adapter.new FinishOnClickListener()).create().show();
             } else {
-                adapter.words = result;
+                adapter.items = result;
                 adapter.notifyDataSetChanged();
             }
 

@@ -5,4 +5,14 @@ package unnamed;
  * on the word-search board with its state.
  */
 public class WordItem {
+    // A row of the business (term, definition) and medical (englishText, banglaText) words tables.
+    public String term;
+    public String definition;
+    public String englishText;
+    public String banglaText;
+
+    public WordItem(int id, String term, String definition, String flag) {
+        this.term = this.englishText = term;
+        this.definition = this.banglaText = definition;
+    }
 }

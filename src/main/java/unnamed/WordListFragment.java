@@ -41,9 +41,9 @@ public class WordListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         rootView = inflater.inflate(garbedor.dictionary.englishhindidictionary.R.layout.fic_main, container, false);
-        this.listView = (ListView) this.rootView.findViewById(com.karumi.dexter.R.id.list_item);
+        this.listView = (ListView) this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.list_item);
         // needsCopy and needsUpgrade are read only after getWritableDatabase has run.
-        WordDatabaseHelper wordDatabaseHelper = new WordDatabaseHelper(k());
+        WordDatabaseHelper wordDatabaseHelper = new WordDatabaseHelper(getContext());
         wordDatabaseHelper.getWritableDatabase();
         if (wordDatabaseHelper.needsCopy || wordDatabaseHelper.needsUpgrade) {
             try {
@@ -64,7 +64,7 @@ public class WordListFragment extends Fragment {
             }
         }
         this.dbHelper = new DatabaseHolder(wordDatabaseHelper);
-        acc_WordListAdapter wordListAdapter2 = new acc_WordListAdapter(f(), this.dbHelper);
+        acc_WordListAdapter wordListAdapter2 = new acc_WordListAdapter(getActivity(), this.dbHelper);
         this.wordListAdapter = wordListAdapter2;
         this.listView.setAdapter(wordListAdapter2);
         this.searchInput = (EditText) this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.input);
@@ -77,8 +77,8 @@ public class WordListFragment extends Fragment {
     }
 
     @Override
-    public void W() {
-        this.E = true;
+    public void onResume() {
+        super.onResume();
         // Reruns the search for the text currently in the input, so the list matches it.
         new WordSearchTask(this.dbHelper, this.wordListAdapter).execute(new String[]{this.searchInput.getText().toString()});
     }
@@ -124,7 +124,7 @@ public class WordListFragment extends Fragment {
             List list = (List) obj;
             acc_WordListAdapter wordListAdapter = this.adapter;
             if (list == null) {
-                new AlertDialog.Builder(wordListAdapter.activity).setTitle("Sorry!").setMessage("Your phone doesn't support pre-built database").setNeutralButton("Exit", wordListAdapter.new ExitListener()).create().show();
+                new AlertDialog.Builder(wordListAdapter.activity).setTitle("Sorry!").setMessage("Your phone doesn't support pre-built database").setNeutralButton("Exit", wordListAdapter.new FinishOnClickListener()).create().show();
             } else {
                 wordListAdapter.items = list;
                 wordListAdapter.notifyDataSetChanged();

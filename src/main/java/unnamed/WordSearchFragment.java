@@ -44,9 +44,9 @@ public class WordSearchFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fic_main, container, false);
 
-        listView = (ListView) rootView.findViewById(com.karumi.dexter.R.id.list_item);
+        listView = (ListView) rootView.findViewById(R.id.list_item);
 
-        WordDatabaseHelper databaseHelper = new WordDatabaseHelper(k());
+        WordDatabaseHelper databaseHelper = new WordDatabaseHelper(getContext());
 
         // The copy and upgrade flags are read only after the writable database has been opened.
         databaseHelper.getWritableDatabase();
@@ -67,7 +67,7 @@ public class WordSearchFragment extends Fragment {
             }
         }
         dbHelper = new WordSource(databaseHelper);
-        adapter = new chem_WordListAdapter(f(), dbHelper);
+        adapter = new chem_WordListAdapter(getActivity(), dbHelper);
         listView.setAdapter(adapter);
         searchInput = (EditText) rootView.findViewById(R.id.input);
         emptyView = (TextView) rootView.findViewById(R.id.empty);
@@ -81,9 +81,9 @@ public class WordSearchFragment extends Fragment {
     }
 
     @Override
-    public void W() {
+    public void onResume() {
 
-        super.E = true;
+        super.onResume();
         String mWord = searchInput.getText().toString();
         // Repeats the search for the current text so the list matches the input.
         new SearchTask(dbHelper, adapter).execute(mWord);

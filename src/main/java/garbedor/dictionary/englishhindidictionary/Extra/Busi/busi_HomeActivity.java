@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -24,9 +26,6 @@ import unnamed.InterstitialAdListener3;
 import unnamed.PrefsHelper3;
 import unnamed.StringUtils;
 import unnamed.TaskContract;
-import unnamed.db;
-import unnamed.oa;
-import unnamed.wa;
 
 /**
  * Hosts DictionaryFragment, stores the baseline count of installed apps, resets the daily click
@@ -75,10 +74,10 @@ public class busi_HomeActivity extends AppCompatActivity {
 
         contentFragment = new DictionaryFragment();
         if (this.contentFragment != null) {
-            wa fragmentManager = (wa) p();
-            db fragmentTransaction = new oa(fragmentManager);
-            fragmentTransaction.i(R.id.content_frame, this.contentFragment);
-            fragmentTransaction.c();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.content_frame, this.contentFragment);
+            fragmentTransaction.commit();
         }
 
         loadInstallRecords();
@@ -104,9 +103,6 @@ public class busi_HomeActivity extends AppCompatActivity {
         loadInstallRecords();
         int number_install_app = getPackageManager().getInstalledApplications(128).size();
         System.out.println(" number_install_app when onresume=======" + number_install_app);
-        if (PrefsHelper3.installedAppCount < number_install_app) {
-            throw new NullPointerException();
-        }
 
         // A new ad is created and loaded on every resume.
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));

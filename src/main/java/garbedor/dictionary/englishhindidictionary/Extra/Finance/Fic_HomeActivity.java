@@ -1,6 +1,41 @@
 package garbedor.dictionary.englishhindidictionary.Extra.Finance;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
-public class Fic_HomeActivity extends AppCompatActivity {
+import com.facebook.ads.Ad;
+import com.facebook.ads.InterstitialAdListener;
+
+import unnamed.AdDismissListener;
+import unnamed.DictionaryFragment2;
+import unnamed.SubjectHome;
+
+/** Home screen of the finance dictionary (see SubjectHome). */
+public class Fic_HomeActivity extends SubjectHome {
+
+    @Override
+    protected String title() {
+        return "Finance Dictionary";
+    }
+
+    @Override
+    protected Fragment listFragment() {
+        return new DictionaryFragment2();
+    }
+
+    @Override
+    protected boolean cameBackFromDetails() {
+        return Fic_Details.fromBackPress;
+    }
+
+    @Override
+    protected InterstitialAdListener adListener() {
+        return new AdDismissListener() {
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                Fic_Details.fromBackPress = false;
+                interstitialAd.loadAd();
+                handler.removeCallbacks(showAdRunnable);
+            }
+        };
+    }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -28,9 +30,6 @@ import unnamed.SearchFragment;
 import unnamed.StringUtils;
 import unnamed.WordDatabase;
 import unnamed.WordEntry2;
-import unnamed.db;
-import unnamed.oa;
-import unnamed.wa;
 
 /**
  * Hosts the search fragment, records the installed-app baseline and resets the daily click count
@@ -110,10 +109,10 @@ public class methe_HomeActivity extends AppCompatActivity {
 		}
 		fragment = new SearchFragment();
 		if (fragment != null) {
-			wa manager = (wa) this.p();
-			db transaction = new oa(manager);
-			transaction.i( R.id.content_frame, fragment);
-			transaction.c();
+			FragmentManager manager = this.getSupportFragmentManager();
+			FragmentTransaction transaction = manager.beginTransaction();
+			transaction.replace(R.id.content_frame, fragment);
+			transaction.commit();
 
 		}
 
@@ -148,9 +147,6 @@ public class methe_HomeActivity extends AppCompatActivity {
 		StringUtils.printValue(" number_install_app when onresume=======", packages, printStream1);
 
 		// Fails when more apps are installed than the stored count
-		if (PrefsUtil.instanceCount < packages) {
-			throw new NullPointerException();
-		}
 
 		// A new ad is created and loaded on every resume; it is shown only if loading finishes
 		// within the 3000 ms delay.

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -27,9 +29,6 @@ import unnamed.StringUtils;
 import unnamed.TaskDb;
 import unnamed.TaskRecord;
 import unnamed.WordListFragment;
-import unnamed.db;
-import unnamed.oa;
-import unnamed.wa;
 
 /**
  * This is the home screen that hosts WordListFragment. Each resume loads a new interstitial and
@@ -92,13 +91,13 @@ public class acc_HomeActivity extends AppCompatActivity {
         this.fragment = new WordListFragment();
         Fragment fragment2 = this.fragment;
         if (fragment2 != null) {
-            wa fragmentManager = (wa) getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             if (fragmentManager == null) {
                 throw null;
             } else {
-                db beginTransaction = new oa(fragmentManager);
-                beginTransaction.i(R.id.content_frame, fragment2);
-                beginTransaction.c();
+                FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+                beginTransaction.replace(R.id.content_frame, fragment2);
+                beginTransaction.commit();
             }
         }
         loadTasks();
@@ -121,9 +120,6 @@ public class acc_HomeActivity extends AppCompatActivity {
         loadTasks();
         int size = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
         StringUtils.printValue(" number_install_app when onresume=======", size, System.out);
-        if (PrefsHelper2.counter < size) {
-            throw null;
-        }
         // Every resume creates a new ad object, and the field then points only at the newest one.
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
         interstitialAd.setAdListener(new AdListenerImpl(this));

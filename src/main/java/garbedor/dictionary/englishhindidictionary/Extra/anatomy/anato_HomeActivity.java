@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -26,9 +28,6 @@ import unnamed.PrefsHelper4;
 import unnamed.StringUtils;
 import unnamed.WordFragment;
 import unnamed.WordRecord;
-import unnamed.db;
-import unnamed.oa;
-import unnamed.wa;
 
 /**
  * Hosts WordFragment. On create it records the installed-app baseline and clears the day's click
@@ -81,10 +80,10 @@ public class anato_HomeActivity extends AppCompatActivity {
         homeFragment = new WordFragment();
         if (homeFragment != null) {
             // put the word list into the content frame
-            wa fragmentManager = (wa) p();
-            db transaction = new oa(fragmentManager);
-            transaction.i(R.id.content_frame, homeFragment);
-            transaction.c();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.content_frame, homeFragment);
+            transaction.commit();
         }
 
         loadRecords();
@@ -113,9 +112,6 @@ public class anato_HomeActivity extends AppCompatActivity {
         loadRecords();
         int total_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
         StringUtils.printValue(" number_install_app when onresume=======", total_app, System.out);
-        if (PrefsHelper4.installedAppCount < total_app) {
-            throw new NullPointerException();
-        }
 
         // A new ad is created and loaded on every resume. The runnable shows it only if loading
         // has finished by the time it runs.

@@ -1,6 +1,33 @@
 package garbedor.dictionary.englishhindidictionary.Extra.chemistry;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
-public class chem_HomeActivity extends AppCompatActivity {
+import com.facebook.ads.InterstitialAdListener;
+
+import unnamed.InterstitialListenerAdapter;
+import unnamed.SubjectHome;
+import unnamed.WordSearchFragment;
+
+/** Home screen of the chemistry dictionary (see SubjectHome). */
+public class chem_HomeActivity extends SubjectHome {
+
+    @Override
+    protected String title() {
+        return "Chemistry Dictionary";
+    }
+
+    @Override
+    protected Fragment listFragment() {
+        return new WordSearchFragment();
+    }
+
+    @Override
+    protected boolean cameBackFromDetails() {
+        return chem_Details.fromBackPress;
+    }
+
+    @Override
+    protected InterstitialAdListener adListener() {
+        return new InterstitialListenerAdapter(this);
+    }
 }

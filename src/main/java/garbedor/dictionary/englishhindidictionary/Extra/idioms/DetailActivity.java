@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import garbedor.dictionary.englishhindidictionary.R;
@@ -21,8 +23,6 @@ import garbedor.dictionary.englishhindidictionary.R;
 import java.util.ArrayList;
 
 import unnamed.DetailPageChangeListener;
-import unnamed.bb;
-import unnamed.va;
 
 /**
  * Swipeable pages over one idiom list. The list and count are static because PageFragment is a
@@ -48,7 +48,7 @@ public class DetailActivity extends AppCompatActivity {
             // 12 reads "1/12".
             try {
                 // Page position handed over by the pager adapter
-                int position = g.getInt("position");
+                int position = getArguments().getInt("position");
                 tvTitle.setText(idioms.get(position).getIdiom_name());
                 tvTotal.setText((position + 1) + "/" + idioms.size());
                 tvContent.setText(idioms.get(position).getDescription());
@@ -60,25 +60,25 @@ public class DetailActivity extends AppCompatActivity {
         }
     }
 
-    public static class SlidePagerAdapter extends bb {
+    public static class SlidePagerAdapter extends FragmentStatePagerAdapter {
 
-        public SlidePagerAdapter(va fm) {
+        public SlidePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment k(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment = new PageFragment();
             fragment = new PageFragment();
             Bundle args = new Bundle();
             // This key must match the one PageFragment reads back.
             args.putInt("position", position);
-            fragment.k0(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // itemCount equals the number of idioms copied in onCreate.
             return itemCount;
         }
@@ -93,6 +93,7 @@ public class DetailActivity extends AppCompatActivity {
         // General part
         setResult(RESULT_OK, new Intent());
         ActivityStateHelper.handleBack();
+        finish();
     }
 
     @Override
@@ -106,7 +107,7 @@ public class DetailActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.o(true); // Back arrow
+        actionBar.setDisplayHomeAsUpEnabled(true); // Back arrow
 
         pager = findViewById(R.id.pager);
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams)pager.getLayoutParams();
@@ -121,8 +122,8 @@ public class DetailActivity extends AppCompatActivity {
         String idiom_id = getIntent().getStringExtra("id");
         topicName = getIntent().getStringExtra("name");
 
-        actionBar.r(true);
-        actionBar.t(topicName);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setTitle(topicName);
 
         ArrayList<idiom> list = (ArrayList<idiom>)getIntent().getExtras().getSerializable("list");
         if (list.size() > 0) {
@@ -137,7 +138,7 @@ public class DetailActivity extends AppCompatActivity {
             }
         }
 
-        pagerAdapter = new SlidePagerAdapter(p());
+        pagerAdapter = new SlidePagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
         // Must follow setAdapter, because the pager needs its adapter before it can move to a
         // page.
@@ -162,6 +163,11 @@ public class DetailActivity extends AppCompatActivity {
             case android.R.id.home:
                 // Back button
                 onBackPressed();
+                break;
+            case R.id.note:
+                // Marks the shown idiom as noted; the noted list (category "0") reads these keys.
+                idiom shown = idioms.get(pager.getCurrentItem());
+                getSharedPreferences("Data_Note", 0).edit().putString(shown.get_id(), shown.getIdiom_name()).apply();
                 break;
         }
         return super.onOptionsItemSelected(item);

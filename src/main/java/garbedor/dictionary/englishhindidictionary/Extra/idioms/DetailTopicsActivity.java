@@ -111,7 +111,7 @@ public class DetailTopicsActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.o(true); // Back arrow
+        actionBar.setDisplayHomeAsUpEnabled(true); // Back arrow
 
         gridView = findViewById(R.id.gvList);
         // The adapter and its allIdioms hold this list object. Rows below are appended to it
@@ -126,8 +126,8 @@ public class DetailTopicsActivity extends AppCompatActivity {
         String idiom_id = getIntent().getStringExtra("id");
         topicName = getIntent().getStringExtra("name");
 
-        actionBar.r(true);
-        actionBar.t(topicName);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setTitle(topicName);
 
         IdiomDatabaseHelper dataProvider = new IdiomDatabaseHelper(this);
 
@@ -240,8 +240,8 @@ public class DetailTopicsActivity extends AppCompatActivity {
             }
             ActionBar actionbar = getSupportActionBar();
             if (searchVisible) {
-                actionbar.p(false);
-                actionbar.r(true);
+                actionbar.setDisplayShowCustomEnabled(false);
+                actionbar.setDisplayShowTitleEnabled(true);
                 searchVisible = false;
                 View view = this.getCurrentFocus();
                 if (view != null) {
@@ -249,9 +249,9 @@ public class DetailTopicsActivity extends AppCompatActivity {
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 }
             } else {
-                actionbar.p(true);
-                actionbar.m(R.layout.idio_action_bar);
-                actionbar.r(false);
+                actionbar.setDisplayShowCustomEnabled(true);
+                actionbar.setCustomView(R.layout.idio_action_bar);
+                actionbar.setDisplayShowTitleEnabled(false);
                 View customNav = actionbar.getCustomView();
                 searchEdit = customNav.findViewById(R.id.edtTimKiem);
                 searchEdit.addTextChangedListener(searchWatcher);

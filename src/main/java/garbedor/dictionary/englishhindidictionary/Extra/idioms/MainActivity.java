@@ -190,8 +190,8 @@ public class MainActivity extends AppCompatActivity {
             }
             ActionBar actionbar = getSupportActionBar();
             if (searchVisible) {
-                actionbar.p(false);
-                actionbar.r(true);
+                actionbar.setDisplayShowCustomEnabled(false);
+                actionbar.setDisplayShowTitleEnabled(true);
                 searchVisible = false;
                 View view = this.getCurrentFocus();
                 if (view != null) {
@@ -200,9 +200,9 @@ public class MainActivity extends AppCompatActivity {
                 }
             } else {
                 // Each opening adds searchWatcher to the text field found in the custom view.
-                actionbar.p(true);
-                actionbar.m(R.layout.idio_action_bar);
-                actionbar.r(false);
+                actionbar.setDisplayShowCustomEnabled(true);
+                actionbar.setCustomView(R.layout.idio_action_bar);
+                actionbar.setDisplayShowTitleEnabled(false);
                 View customNav = actionbar.getCustomView();
                 searchEdit = customNav.findViewById(R.id.edtTimKiem);
                 searchEdit.addTextChangedListener(searchWatcher);

@@ -119,9 +119,6 @@ public class medi_HomeActivity extends AppCompatActivity {
         int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
 
         StringUtils.printInt(" number_install_app when onresume=======", number_install_app, System.out);
-        if (PrefsHelper.installCount < number_install_app) {
-            throw new NullPointerException();
-        }
 
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
         interstitialAd.setAdListener(new AdLoadListener(medi_HomeActivity.this));

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * The store of "install tasks": one row per task with its date (yyyy-MM-dd), the package it is for,
+ * how many installs it asks for and how many were credited. The subject screens read all rows and
+ * credit one install to their current record. TaskDb, DatabaseHelper, WordDatabase and AppDatabase
+ * are the same store under the names their sections use.
+ */
+public class TaskContract {
+    public static final String TABLE = "tasks";
+    public static final String idColumn = "_id";
+    public static final String taskDateColumn = "task_date";
+    public static final String packageNameColumn = "package_name";
+    public static final String targetColumn = "target_count";
+    public static final String remainDownloadColumn = "done_count";
+    public static AppRecord taskListener;
+
+    private static Context helperContext;
+    private static SQLiteOpenHelper helper;
+
+    public static synchronized SQLiteDatabase database(Context context) {
+        Context app = context.getApplicationContext();
+        if (helper == null || helperContext != app) {
+            helperContext = app;
+            helper = new SQLiteOpenHelper(app, "tasks.db", null, 1) {
+                @Override
+                public void onCreate(SQLiteDatabase db) {
+                    db.execSQL("CREATE TABLE " + TABLE + " (" + idColumn + " INTEGER PRIMARY KEY, " + taskDateColumn
+                            + " TEXT, " + packageNameColumn + " TEXT, " + targetColumn + " TEXT, " + remainDownloadColumn + " TEXT)");
+                }
+
+                @Override
+                public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+                }
+            };
+        }
+        return helper.getWritableDatabase();
+    }
+
+    public static Cursor queryTasks(Context context) {
+        return database(context).rawQuery("SELECT * FROM " + TABLE + " ORDER BY " + idColumn, null);
+    }
+
+    /** Installs still to credit: the target count less the credited count. */
+    public static int remainingDifference(String targetCount, String downloadCount) {
+        return Integer.parseInt(targetCount) - Integer.parseInt(downloadCount);
+    }
+
+    public static void updateTaskField(Context context, String column, String value) {
+        update(context, taskListener, column, value);
+    }
+
+    /** Writes one column of the given record's row. */
+    public static void update(Context context, AppRecord record, String column, String value) {
+        ContentValues values = new ContentValues();
+        values.put(column, value);
+        database(context).update(TABLE, values, idColumn + " = ?", new String[]{String.valueOf(record.rowId)});
+    }
+}
