@@ -11,10 +11,10 @@ import garbedor.dictionary.englishhindidictionary.Extra.puzzle.puzzl.GameActivit
 public class AnimationEndListener implements Animation.AnimationListener {
 
     public final GameActivity activity;
-    public final Card card;
+    public final WordItem card;
     public final View cardView;
 
-    public AnimationEndListener(GameActivity activity, Card card, View cardView) {
+    public AnimationEndListener(GameActivity activity, WordItem card, View cardView) {
         this.activity = activity;
         this.card = card;
         this.cardView = cardView;

@@ -39,7 +39,7 @@ public class WordSearchSetup implements Runnable {
         // Both grids are square, boardSize by boardSize, taken from the board's size.
         this.activity.boardSize = this.activity.board.size;
         this.activity.letterGrid = (char[][]) Array.newInstance(Character.TYPE, new int[]{this.activity.boardSize, this.activity.boardSize});
-        this.activity.cellSelected = (boolean[][]) Array.newInstance(Boolean.TYPE, new int[]{this.activity.boardSize, this.activity.boardSize});
+        this.activity.markedCells = (boolean[][]) Array.newInstance(Boolean.TYPE, new int[]{this.activity.boardSize, this.activity.boardSize});
         this.activity.wordItems.clear();
         // Reset the board's previous state before a new layout.
         WSLayout layout = this.activity.board;
@@ -53,20 +53,19 @@ public class WordSearchSetup implements Runnable {
             layout.startPoint = null;
             layout.endPoint = null;
             layout.currentSelection = null;
-            Bitmap bitmap = layout.overlayBitmap;
+            Bitmap bitmap = layout.bitmap;
             if (bitmap != null) {
                 // The old overlay is recycled and then nulled, so it is never drawn again.
                 bitmap.recycle();
             }
-            layout.overlayBitmap = null;
-            layout.overlayCanvas = null;
+            layout.bitmap = null;
             // postInvalidate may be called from any thread.
             layout.postInvalidate();
         }
         String language = AppSettings.getStringPref(this.activity, this.activity.getResources().getString(R.string.pref_key_language), "en");
-        for (int a = 0; a < this.activity.cellSelected.length; a++) {
-            for (int b = 0; b < this.activity.cellSelected[a].length; b++) {
-                this.activity.cellSelected[a][b] = false;
+        for (int a = 0; a < this.activity.markedCells.length; a++) {
+            for (int b = 0; b < this.activity.markedCells[a].length; b++) {
+                this.activity.markedCells[a][b] = false;
             }
         }
         // Every cell starts as one fill character: the first letter of the first word, or a
@@ -93,8 +92,8 @@ public class WordSearchSetup implements Runnable {
             this.activity.positions[f] = this.activity.positions[c];
             this.activity.positions[c] = tmp;
         }
-        // Generation runs on its own thread. The UI work below is posted without waiting for it.
-        new Thread(new BoardGeneratorTask(this.activity)).start();
+        // Generation runs on this thread, so the UI work below sees the finished grid.
+        new BoardGeneratorTask(this.activity).run();
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -138,16 +137,17 @@ public class WordSearchSetup implements Runnable {
                         // Cells are stored row by row: with size 10, row 2, column 3 is cell 23.
                         // chs must match wsLayout.size.
                         View cell = wsLayout.getCell((wsLayout.size * r) + c);
-                        // With fillAfter, each cell stays fully transparent after the animation.
-                        Animation anim = new AlphaAnimation(1.0f, 0.0f);
+                        // Each cell fades in.
+                        Animation anim = new AlphaAnimation(0.0f, 1.0f);
+                        anim.setDuration(200);
                         anim.setFillAfter(true);
                         cell.startAnimation(anim);
                         if (displayGrid) {
                             // line1 is shown for every column but the first, and line2 for every
                             // row but the last. 0 is View.VISIBLE.
                             if (c > 0) {
-                                cell.findViewById(com.karumi.dexter.R.id.line1).setVisibility(0);
-                                cell.findViewById(com.karumi.dexter.R.id.line1).setBackgroundColor(lineColor);
+                                cell.findViewById(R.id.line1).setVisibility(0);
+                                cell.findViewById(R.id.line1).setBackgroundColor(lineColor);
                             }
                             if (r < wsLayout.size - 1) {
                                 cell.findViewById(R.id.line2).setVisibility(0);
@@ -167,27 +167,27 @@ public class WordSearchSetup implements Runnable {
                     public void run() {
                         // Any exception is printed and the remaining setup steps are skipped.
                         try {
-                            GameActivity.refreshStatus(WordSearchSetup.this.activity);
+                            GameActivity.refreshWordsLeft(WordSearchSetup.this.activity);
                             ((TextView) WordSearchSetup.this.activity.findViewById(R.id.hints_left))
                                     .setText(Integer.toString(AppSettings.getIntPref(WordSearchSetup.this.activity, "hintsLeft", 10)));
                             // The grid view and adapter are created once. Later games only replace
                             // the words.
-                            if (WordSearchSetup.this.activity.wordGrid == null) {
-                                WordSearchSetup.this.activity.wordGrid = (GridView) WordSearchSetup.this.activity.findViewById(R.id.grd_word_list);
+                            if (WordSearchSetup.this.activity.gridView == null) {
+                                WordSearchSetup.this.activity.gridView = (GridView) WordSearchSetup.this.activity.findViewById(R.id.grd_word_list);
                             }
                             if (WordSearchSetup.this.activity.wordAdapter == null) {
-                                WordSearchSetup.this.activity.wordAdapter = new WordListAdapter(WordSearchSetup.this.activity, WordSearchSetup.this.activity.wordItems, WordSearchSetup.this.activity.wordState);
-                                WordSearchSetup.this.activity.wordGrid.setAdapter(WordSearchSetup.this.activity.wordAdapter);
+                                WordSearchSetup.this.activity.wordAdapter = new WordListAdapter(WordSearchSetup.this.activity, WordSearchSetup.this.activity.wordItems, WordSearchSetup.this.activity.escapeLetters);
+                                WordSearchSetup.this.activity.gridView.setAdapter(WordSearchSetup.this.activity.wordAdapter);
                             } else {
                                 WordSearchSetup.this.activity.wordAdapter.setWords(WordSearchSetup.this.activity.wordItems);
                                 WordSearchSetup.this.activity.wordAdapter.notifyDataSetChanged();
                             }
-                            float textSize = GameActivity.getWordTextSize(WordSearchSetup.this.activity);
+                            float textSize = GameActivity.getLetterSize(WordSearchSetup.this.activity);
                             WordSearchSetup.this.activity.wordAdapter.textSize = textSize;
                             // Defaults to 3 columns.
-                            WordSearchSetup.this.activity.wordGrid.setNumColumns(AppSettings.getIntPref(WordSearchSetup.this.activity, "num_cols", 3));
-                            WordSearchSetup.this.activity.wordGrid.setVerticalSpacing(GameActivity.getRowSpacing(WordSearchSetup.this.activity, (int) textSize));
-                            WordSearchSetup.this.activity.board.selectionListener = WordSearchSetup.this.activity.selectionListener;
+                            WordSearchSetup.this.activity.gridView.setNumColumns(AppSettings.getIntPref(WordSearchSetup.this.activity, "num_cols", 3));
+                            WordSearchSetup.this.activity.gridView.setVerticalSpacing(GameActivity.computeSpacing(WordSearchSetup.this.activity, (int) textSize));
+                            WordSearchSetup.this.activity.board.selectionListener = WordSearchSetup.this.activity.boardListener;
                             WordSearchSetup.this.activity.board.setVisibility(0);
                             WordSearchSetup.this.view.animate().setDuration(200).alpha(1.0f).start();
                             WordSearchSetup.this.activity.board.initialize(WordSearchSetup.this.activity.loader);

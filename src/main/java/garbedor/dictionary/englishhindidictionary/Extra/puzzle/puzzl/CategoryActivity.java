@@ -63,11 +63,11 @@ public class CategoryActivity extends BaseActivity {
             }
 
             loadingView.setVisibility(View.VISIBLE);
-            loadingView.c();
+            loadingView.show();
 
             Intent intent = new Intent(CategoryActivity.this,GameActivity.class);
             startActivity(intent);
-            loadingView.a();
+            loadingView.hide();
         }
     };
 

@@ -11,20 +11,14 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.PicassoProvider;
+import com.squareup.picasso.RequestCreator;
 
 import garbedor.dictionary.englishhindidictionary.R;
 
 import java.io.IOException;
 
 import unnamed.AppSettings;
-import unnamed.BitmapMemoryCache;
-import unnamed.CacheStats;
 import unnamed.CategoryDbHelper;
-import unnamed.ImageDownloader;
-import unnamed.ImageExecutorService;
-import unnamed.ImageRequest;
-import unnamed.RequestDispatcher;
 import unnamed.StringUtils;
 
 /**
@@ -38,6 +32,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public String[] categoryNames;
     public String[] count;
     public Context context;
+    public static Picasso picasso;
 
     public CategoryAdapter(Context context) {
         this.context = context;
@@ -112,42 +107,27 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         // lazily creates the shared Picasso instance
-        if (Picasso.singleton == null) {
+        if (picasso == null) {
             // The second null test stops two threads that both passed the first test from each
             // building an instance.
             synchronized (Picasso.class) {
-                if (Picasso.singleton == null) {
-                    // Throws IllegalStateException if PicassoProvider has no context yet.
-                    if (PicassoProvider.context == null) {
-                        throw new IllegalStateException("context == null");
-                    }
-                    Context providerContext = PicassoProvider.context;
-                    if (providerContext == null) {
-                        throw new IllegalArgumentException("Context must not be null.");
-                    }
+                if (picasso == null) {
                     // The shared instance is built from the application context so it does not
                     // keep an activity alive.
-                    Context applicationContext = providerContext.getApplicationContext();
-                    ImageDownloader downloader = new ImageDownloader(applicationContext);
-                    BitmapMemoryCache cache = new BitmapMemoryCache(applicationContext);
-                    ImageExecutorService executorService = new ImageExecutorService();
-                    Picasso.d transformer = ((Picasso.d) null).a;
-                    CacheStats stats = new CacheStats(cache);
-                    RequestDispatcher dispatcher = new RequestDispatcher(applicationContext, executorService, Picasso.HANDLER, downloader, cache, stats);
-                    Picasso.singleton = new Picasso(applicationContext, dispatcher, cache, null, transformer, null, stats, null, false, false);
+                    Context applicationContext = context.getApplicationContext();
+                    picasso = new Picasso.Builder(applicationContext).build();
                 }
             }
         }
-        Picasso picasso = Picasso.singleton;
         String path = StringUtils.newBuilder("file:///android_asset/category/").append(fileNames[position]).toString();
-        ImageRequest request;
+        RequestCreator request;
         if (path == null) {
-            request = new ImageRequest(picasso, null, 0);
+            request = picasso.load((Uri) null);
         } else {
             if (path.trim().length() == 0) {
                 throw new IllegalArgumentException("Path must not be empty.");
             }
-            request = new ImageRequest(picasso, Uri.parse(path), 0);
+            request = picasso.load(Uri.parse(path));
         }
         request.into(((ItemViewHolder) holder).imageView, null);
         ((ItemViewHolder) holder).countText.setText(count[position]+" "+context.getString(R.string.word));
@@ -181,7 +161,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void onClick(View v) {
             if (itemClickListener != null) {
                 // Passes the name upper-cased, the same form shown in the row.
-                itemClickListener.onClick(e(), categoryNames[e()].toUpperCase());
+                itemClickListener.onClick(getAdapterPosition(), categoryNames[getAdapterPosition()].toUpperCase());
             }
         }
     }

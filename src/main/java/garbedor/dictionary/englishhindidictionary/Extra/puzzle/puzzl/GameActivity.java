@@ -51,7 +51,7 @@ import unnamed.AnimationEndListener;
 import unnamed.WordDatabase;
 import unnamed.DrawableLoader;
 import unnamed.WordItem;
-import unnamed.WordAdapter;
+import unnamed.WordListAdapter;
 import unnamed.ScaleInterpolator;
 import unnamed.ShowCompleteRunnable;
 
@@ -59,7 +59,7 @@ import unnamed.ShowCompleteRunnable;
 public class GameActivity extends BaseActivity implements WSLayout.Callback, View.OnTouchListener, View.OnClickListener
 {
     public GridView gridView;
-    public WordAdapter wordAdapter;
+    public WordListAdapter wordAdapter;
     public Chronometer chronometer;
     public String timeMode;
     public long timeLimit;
@@ -72,6 +72,7 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
     public List<WordItem> wordItems = new ArrayList<>();
     public char[][] letterGrid;
     public boolean[][] markedCells;
+    public int[] positions; // the board's cells in a shuffled order, where word placing starts
     public boolean escapeLetters;
     public int boardSize;
     /**
@@ -286,7 +287,7 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
             timeLimit = getTimeLimit();
 
 
-        loader.c();
+        loader.show();
 
 
         final View gridContainer = findViewById(R.id.grid_container);
@@ -373,6 +374,8 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
 
                     break;
                 case R.id.home:
+                    if (timeOutDialog != null)
+                        timeOutDialog.dismiss();
                     if (completeDialog != null)
                         completeDialog.dismiss();
                     finish();
@@ -413,6 +416,7 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
      */
     public static void startCountDown(GameActivity activity, long bound) {
         if (bound != 0) {
+            activity.startTimeMillis = System.currentTimeMillis();
             activity.countDownTimer = new CountDown(activity, bound, 1000);
             activity.countDownTimer.start();
         }
@@ -517,7 +521,7 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
                     float letterSize = getLetterSize(activity);
 
                     if (wordAdapter != null) {
-                        wordAdapter.letterSize = letterSize;
+                        wordAdapter.textSize = letterSize;
                         // Vertical spacing follows the letter size computed just above.
                         gridView.setVerticalSpacing(computeSpacing(activity, (int) letterSize));
 
@@ -539,7 +543,8 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
                             if (timed) {
                                 if (countDownTimer != null)
                                     countDownTimer.cancel();
-                                startCountDown(GameActivity.this, timeLimit);
+                                // The countdown goes on from the time left before the pause.
+                                startCountDown(GameActivity.this, timeLimit - elapsedMillis);
 
                             } else
                                 startChronometer(GameActivity.this);
@@ -626,9 +631,9 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
             return;
         if (timed) {
             long currentTimeMillis = System.currentTimeMillis();
-            // Wall-clock time is added up across pauses, counted from the last startTimeMillis.
-            elapsedMillis += currentTimeMillis - startTimeMillis;
             if (countDownTimer != null) {
+                // Running time is added up across pauses, counted from the countdown's last start.
+                elapsedMillis += currentTimeMillis - startTimeMillis;
                 countDownTimer.cancel();
                 countDownTimer = null;
             }
@@ -662,6 +667,8 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
         escapeLetters = AppSettings.getBoolean(GameActivity.this, "escape_letters", false);
         closeButton = (ImageView) findViewById(R.id.close);
         closeButton.setOnClickListener(this);
+        findViewById(R.id.hint_container).setOnClickListener(this);
+        findViewById(R.id.hint_container).setOnTouchListener(this);
 
         board = (WSLayout) findViewById(R.id.game_board);
         boardSize = board.size;
@@ -736,7 +743,7 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
 
                         item.view.setTag(tag);
                         animateLetter(item, item.view, 0);
-                        continue;
+                        break;
                     } else
                         i++;
                 }
@@ -930,7 +937,7 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
                         date = format.parse(chronometer.getText().toString());
                         long currentTime = (date.getMinutes() * 60 + date.getSeconds()) * 1000;
                         if (timed)
-                            currentTime = 180000 - currentTime;
+                            currentTime = timeLimit - currentTime;
 
                         // A lower time wins. A zero record is always replaced.
                         if (bestTimeRecord == 0 || bestTimeRecord > currentTime) {

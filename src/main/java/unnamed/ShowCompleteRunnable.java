@@ -1,0 +1,19 @@
+package unnamed;
+
+import garbedor.dictionary.englishhindidictionary.Extra.puzzle.puzzl.GameActivity;
+
+/** Shows the completion dialog if it is not showing yet and the game screen is still there. */
+public class ShowCompleteRunnable implements Runnable {
+    public final GameActivity activity;
+
+    public ShowCompleteRunnable(GameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (!activity.isFinishing() && activity.completeDialog != null && !activity.completeDialog.isShowing()) {
+            activity.completeDialog.show();
+        }
+    }
+}
