@@ -9,10 +9,7 @@ import java.util.concurrent.Executor;
 
 public final class AdsUtil {
     public static <T> T checkNotNull(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
+        return AppSettings.checkNotNull(value, message);
     }
 
     public static Combiner whenAll(List<?> futures) {

@@ -5,10 +5,7 @@ import android.util.Log;
 
 public final class AdsUtils {
     public static <T> T checkNotNull(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
+        return AppSettings.checkNotNull(value, message);
     }
 
     public static <T> T checkProvidedNotNull(T value, String message) {

@@ -73,7 +73,7 @@ public final class FactoryPools {
     }
 
     /**
-     * The capacity i goes to SimpleObjectPool; released objects are not reset.
+     * The capacity i goes to the SimplePool; released objects are not reset.
      */
     public static <T extends Poolable> Pool<T> create(int i, Factory<T> factory) {
         return new FactoryPool(new SimplePool(i), factory, EMPTY_RESETTER);
