@@ -11,5 +11,6 @@ public final class Stubs {
 
     /** Starts every stand-in server once; later calls do nothing. */
     public static synchronized void start() {
+        TranslateServer.startOnce();
     }
 }

@@ -69,4 +69,14 @@ public final class AppSettings {
     public static <T> T requireNonNull(T value, String message) {
         return checkNotNull(value, message);
     }
+
+    /** The translator's input language, as a position in its language list. */
+    public static void setInputLanguageIndex(Context context, int index) {
+        prefs(context).edit().putInt("pret_input", index).apply();
+    }
+
+    /** The translator's output language, as a position in its language list. */
+    public static void setOutputLanguageIndex(Context context, int index) {
+        prefs(context).edit().putInt("pref_output", index).apply();
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.DialogFragment;
 
 import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.Pojo.ModelClass;
 import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.EditItemDialogFragment$1;
@@ -18,7 +19,7 @@ import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.Edi
 /**
  * Shows one item's translation for editing, with copy, save, delete, share and close buttons.
  */
-public class EditItemDialogFragment extends BaseDialogFragment {
+public class EditItemDialogFragment extends DialogFragment {
     public int position;
     public ImageButton copyButton;
     public ImageButton saveButton;
@@ -34,7 +35,7 @@ public class EditItemDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getHostActivity());
+        Dialog dialog = new Dialog(getActivity());
         if (dialog.getWindow() != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
             // the window throws.
@@ -54,7 +55,7 @@ public class EditItemDialogFragment extends BaseDialogFragment {
         deleteButton.setOnClickListener(new EditItemDialogFragment$3(this));
         shareButton.setOnClickListener(new EditItemDialogFragment$4(this));
         closeButton.setOnClickListener(new EditItemDialogFragment$5(this));
-        Bundle bundle = this.arguments;
+        Bundle bundle = getArguments();
         // With no arguments the dialog edits an empty ModelClass at position 0.
         if (bundle != null) {
             item = (ModelClass) bundle.get("item");

@@ -22,7 +22,7 @@ public class ShowKeyboardTask implements Runnable {
 
     @Override
     public void run() {
-        InputMethodManager imm = (InputMethodManager) dialog.d.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) dialog.context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(searchField, 0);
     }
 }

@@ -161,7 +161,7 @@ public class adb_MyCrop extends AppCompatActivity {
                     StringBuilder stringBuilderOcr = new StringBuilder();
                     FrameMetadata metadata = new FrameMetadata();
 
-                    Bitmap bitmap = result.d;  //bitmap is for image
+                    Bitmap bitmap = result.getBitmap();  //bitmap is for image
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
                     metadata.width = width;
@@ -273,8 +273,8 @@ public class adb_MyCrop extends AppCompatActivity {
                     }
 
 
-                    // Lines inside a block are joined with "\n", but blocks are appended with no
-                    // separator. For example, blocks ["ab","cd"] and ["ef"] give "ab\ncdef".
+                    // Lines inside a block are joined with "\n", and blocks too. For example,
+                    // blocks ["ab","cd"] and ["ef"] give "ab\ncd\nef".
                     for (int i3 = 0; i3 < sparseArray_last.size(); i3++) {
 
                         RecognizedTextBlock block = sparseArray_last.get(sparseArray_last.keyAt(i3));
@@ -291,6 +291,9 @@ public class adb_MyCrop extends AppCompatActivity {
                             }
 
                             observation = valueBuilder.toString();
+                        }
+                        if (stringBuilderOcr.length() > 0) {
+                            stringBuilderOcr.append("\n");
                         }
                         stringBuilderOcr.append(observation);
 
@@ -335,7 +338,7 @@ public class adb_MyCrop extends AppCompatActivity {
         rotateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cropImageView.f(90);
+                cropImageView.rotateImage(90);
             }
         });
 

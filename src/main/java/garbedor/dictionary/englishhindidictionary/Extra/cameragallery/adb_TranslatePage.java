@@ -140,15 +140,15 @@ public class adb_TranslatePage extends AppCompatActivity {
             public void onClick(View v) {
                 String searchKey = "";
 
-                // Before translating, commas and periods become spaces and newlines are removed.
-                // For example, "Hi,\nthere." becomes "Hi there ". The emptiness check runs after
+                // Before translating, commas, newlines and periods become spaces.
+                // For example, "Hi,\nthere." becomes "Hi  there ". The emptiness check runs after
                 // only the comma step, so "," alone still gets translated as " ".
                 searchKey = inputText.getText().toString().replace(",", " ");
 
                 if (searchKey.length()>0)
                 {
                     textToTranslate=searchKey;
-                    textToTranslate=searchKey.replace("\n","");
+                    textToTranslate=searchKey.replace("\n"," ");
 
                     String str = searchKey;
                     str=textToTranslate;

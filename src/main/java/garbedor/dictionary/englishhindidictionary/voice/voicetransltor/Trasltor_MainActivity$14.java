@@ -14,6 +14,6 @@ public class Trasltor_MainActivity$14 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.inputSpinner.b();
+        activity.inputSpinner.showSpinerDialog();
     }
 }

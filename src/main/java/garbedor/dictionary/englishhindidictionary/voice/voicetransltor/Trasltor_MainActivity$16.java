@@ -12,7 +12,7 @@ public class Trasltor_MainActivity$16 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.outputSpinner.b();
+        activity.outputSpinner.showSpinerDialog();
     }
 
     public final Trasltor_MainActivity activity;

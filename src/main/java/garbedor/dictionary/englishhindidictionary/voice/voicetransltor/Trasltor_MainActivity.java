@@ -26,12 +26,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.silvestrpredko.dotprogressbar.DotProgressBar;
+import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.Primitives;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 
@@ -40,6 +45,8 @@ import garbedor.dictionary.englishhindidictionary.voice.activity.MainActivity;
 import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.Adapter.RecyclerViewAdapter;
 import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.Pojo.Languages;
 import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.Pojo.ModelClass;
+import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.ShareHelper;
+import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.TtsHelper;
 import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.WeeklyNotificationReciever;
 
 import in.galaxyofandroid.spinerdialog.SpinnerDialog;
@@ -53,6 +60,7 @@ import java.io.StringReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import android.net.Uri;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -67,19 +75,15 @@ import unnamed.IntroDismissListener;
 import unnamed.IntroHelper;
 import unnamed.IntroNextStep;
 import unnamed.InvalidUrlHandler;
-import unnamed.JsonConverter;
-import unnamed.JsonTokenReader;
 import unnamed.LanguageDrawables;
 import unnamed.LanguageLoader;
 import unnamed.NetworkErrorToast;
-import unnamed.NotificationBuilder;
 import unnamed.NotificationPrefs;
-import unnamed.PrimitiveWrappers;
 import unnamed.StreamUtils;
 import unnamed.TranslateEditorActionListener;
 import unnamed.TranslationResponseParser;
+import unnamed.TranslateApi;
 import unnamed.TranslatorListener;
-import unnamed.TypeDescriptor;
 
 /**
  * Translator screen. It picks input and output languages, translates typed or spoken text over
@@ -133,6 +137,8 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
     public int outputIndex;
     public TranslationResponseParser responseParser;
     public List<ModelClass> items;
+    public ShareHelper shareHelper;
+    public TtsHelper ttsHelper;
 
     /**
      * Order matters here: views and the adapter must exist before the language list is parsed and
@@ -150,10 +156,10 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
         progressBar.clearAnimation();
         progressBar.postInvalidate();
         progressBar.setStartColor(Color.BLACK);
-        progressBar.c();
+        progressBar.initColors();
         progressBar.requestLayout();
-        progressBar.e();
-        progressBar.a(5);
+        progressBar.startAnimation();
+        progressBar.setDotAmount(5);
         progressBar.setAnimationDirection(-1);
         progressBar.setVisibility(View.GONE);
         // The bar takes a third of the full screen width, and -2 is WRAP_CONTENT for the height.
@@ -180,6 +186,8 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new RecyclerViewAdapter(getApplicationContext(), translations, Trasltor_MainActivity.this, items);
         recyclerView.setAdapter(adapter);
+        shareHelper = new ShareHelper(this);
+        ttsHelper = new TtsHelper(this);
 
 
         // Both stored indices are read with a default of 8, and the results are discarded.
@@ -204,12 +212,12 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
         int NOTIF_ID = 1;
         String NOTIF_CHANNEL_ID = "10001";
 
-        NotificationBuilder notifBuilder = new NotificationBuilder(this, "default");
+        NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(this, "default");
         notifBuilder.setContentTitle("Scheduled Notification");
         notifBuilder.setContentText("5 second delay");
-        notifBuilder.notification.icon = R.mipmap.ic_launcher;
+        notifBuilder.setSmallIcon(R.mipmap.ic_launcher);
         notifBuilder.setAutoCancel(true);
-        notifBuilder.channelId = NOTIF_CHANNEL_ID;
+        notifBuilder.setChannelId(NOTIF_CHANNEL_ID);
 
         Notification notification = notifBuilder.build();
         Intent notificationIntent = new Intent(this, MyNotificationPublisher.class);
@@ -238,7 +246,7 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
 
         // This block runs only while the key is absent. setWeeklyNotificationState(true) follows,
         // so the repeating alarm is set up once.
-        if (!preferences.sharedPreferences.contains("weekly_notification_state")) {
+        if (!preferences.preferences.contains("weekly_notification_state")) {
 
             // 1000 × 60 × 60 × 24 = 86,400,000 ms, which is one day between repeats.
             long retry_delay = 1000L * 60 * 60 * 24;
@@ -280,21 +288,21 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
         }
 
         // Parse the language list from the JSON resource
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         Object parsed = null;
         // Leniency is forced on while reading, and the finally block restores the converter's
         // setting.
-        JsonTokenReader reader = new JsonTokenReader(new StringReader(json));
-        boolean lenient = converter.lenient;
-        reader.lenient = lenient;
-        reader.lenient = true;
+        JsonReader reader = new JsonReader(new StringReader(json));
+        boolean lenient = reader.isLenient();
+        reader.setLenient(lenient);
+        reader.setLenient(true);
         // Stays true only if peek hits end of input first. That empty case leaves parsed null; EOF
         // after any token is a syntax error.
         boolean isEmptyDocument = true;
         try {
             reader.peek();
             isEmptyDocument = false;
-            parsed = converter.getAdapter(new TypeDescriptor<>(Languages[].class)).read(reader);
+            parsed = converter.getAdapter(TypeToken.get(Languages[].class)).read(reader);
         } catch (EOFException e) {
             // An empty document gives no result
             if (!isEmptyDocument) {
@@ -307,7 +315,7 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
         } catch (AssertionError e) {
             throw new AssertionError("AssertionError (GSON 2.8.5): " + e.getMessage(), e);
         } finally {
-            reader.lenient = lenient;
+            reader.setLenient(lenient);
         }
         // Any content left after the array is rejected.
         if (parsed != null) {
@@ -321,7 +329,7 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
                 throw new JsonIOException(e);
             }
         }
-        Class<?> wrapperType = PrimitiveWrappers.primitiveToWrapper.get(Languages[].class);
+        Class<?> wrapperType = Primitives.wrap(Languages[].class);
         // If parsed is still null, Arrays.asList receives a null array and throws.
         languages = Arrays.asList((Object[]) (wrapperType != null ? wrapperType : Languages[].class).cast(parsed));
 
@@ -355,19 +363,19 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
         //input spinner
         inputSpinner = new SpinnerDialog(this, languageNames, "Select or Search City",
                 R.style.CardView_Dark, "Close");
-        inputSpinner.b = true;
-        inputSpinner.i = false;
+        inputSpinner.setCancellable(true);
+        inputSpinner.setShowKeyboard(false);
 
-        inputSpinner.g = new Trasltor_MainActivity$13(this);
+        inputSpinner.bindOnSpinerListener(new Trasltor_MainActivity$13(this));
         inputLanguageView.setOnClickListener(new Trasltor_MainActivity$14(this));
 
         //output spinner
         outputSpinner = new SpinnerDialog(this, languageNames, "Select or Search City",
                 R.style.CardView_Dark, "Close");
-        outputSpinner.b = true;
-        outputSpinner.i = false;
+        outputSpinner.setCancellable(true);
+        outputSpinner.setShowKeyboard(false);
 
-        outputSpinner.g = new Trasltor_MainActivity$15(this);
+        outputSpinner.bindOnSpinerListener(new Trasltor_MainActivity$15(this));
 
 
         outputLanguageView.setOnClickListener(new Trasltor_MainActivity$16(this));
@@ -494,9 +502,9 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
         Bundle b = new Bundle();
         b.putSerializable("item", item);
         b.putSerializable("position", position);
-        dialog.k0(b);
+        dialog.setArguments(b);
         dialog.listener = new TranslatorListener(this, dialog);
-        dialog.u0(this.p(), "edit_dialog");
+        dialog.show(getSupportFragmentManager(), "edit_dialog");
     }
 
     /***To add text translation to list***/
@@ -541,13 +549,12 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
             item.setOutputDrawableResource(LanguageDrawables.ids[ind]);
         }
         translations.add(item);
-        // addTranslation is called from the background task, so the adapter and scroll work is
-        // posted to the UI thread.
+        // The adapter and scroll work is posted to the UI thread.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                adapter.a.b(translations.size(), 1);
-                recyclerView.k0(adapter.a() - 1);
+                adapter.notifyItemRangeInserted(translations.size() - 1, 1);
+                recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);
             }
         });
         // Speaks the entry just added, which is the last index.
@@ -582,14 +589,14 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
                 tmpText = tmpText.replace(regex2, replacement2);
             }
 
-            // Only spaces are percent-encoded; other characters go into the URL as they are.
-            String sb = "https://translate.googleapis.com/translate_a/single?client=gtx" +
+            // The text is percent-encoded as UTF-8.
+            String sb = TranslateApi.url() + "?client=gtx" +
                     "&sl="
                     + (fromInput ? inputLangCode : outputLangCode)
                     + "&tl="
                     + (fromInput ? outputLangCode : inputLangCode)
                     + "&dt=t&q="
-                    + tmpText.trim().replace(" ", "%20") +
+                    + Uri.encode(tmpText.trim()) +
                     "&ie=UTF-8&oe=UTF-8";
 
             try {
@@ -622,7 +629,14 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
             }
             // An empty translation is not added to the history.
             if (!translatedText.isEmpty()) {
-                addTranslation(translatedText);
+                final String result = translatedText;
+                // The history list and the speech engine belong to the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        addTranslation(result);
+                    }
+                });
             }
             return null;
         }

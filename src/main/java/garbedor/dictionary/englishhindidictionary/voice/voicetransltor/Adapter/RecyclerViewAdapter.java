@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,13 +24,11 @@ import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.Trasltor_
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.j0;
-import unnamed.x;
 
 /**
  * Shows saved translations. Each row can expand to show a row of action buttons.
  */
-public class RecyclerViewAdapter extends RecyclerView.e {
+public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<ModelClass> items;
     /**
      * Static, so it is shared by every adapter instance; the most recent constructor call wins.
@@ -47,7 +47,7 @@ public class RecyclerViewAdapter extends RecyclerView.e {
     public List<ModelClass> favorites;
 
     static {
-        x.l(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public RecyclerViewAdapter(Context context, ArrayList<ModelClass> items, ItemActionListener actionListener, List<ModelClass> favorites) {
@@ -59,12 +59,12 @@ public class RecyclerViewAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void d(RecyclerView.y vh, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         MyViewHolder holder = (MyViewHolder) vh;
         ModelClass model = holder.outerAdapter().items.get(position);
         holder.inputText.setText(model.getTranslationFrom());
@@ -87,16 +87,16 @@ public class RecyclerViewAdapter extends RecyclerView.e {
         // row's expanded state.
         if (holder.outerAdapter().selectedPosition == position) {
             holder.buttonsLayout.setVisibility(View.VISIBLE);
-            holder.dropdownButton.setImageDrawable(j0.b(holder.outerAdapter().context, R.drawable.ic_arrow_drop_down_black_24dp));
+            holder.dropdownButton.setImageDrawable(AppCompatResources.getDrawable(holder.outerAdapter().context, R.drawable.ic_arrow_drop_down_black_24dp));
         } else {
-            holder.dropdownButton.setImageDrawable(j0.b(holder.outerAdapter().context, R.drawable.ic_arrow_up_black_24dp));
+            holder.dropdownButton.setImageDrawable(AppCompatResources.getDrawable(holder.outerAdapter().context, R.drawable.ic_arrow_up_black_24dp));
 
             holder.buttonsLayout.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public RecyclerView.y e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new MyViewHolder(inflater.inflate(R.layout.child_item, parent, false));
     }
 
@@ -104,7 +104,7 @@ public class RecyclerViewAdapter extends RecyclerView.e {
      * The position itself is returned as the value.
      */
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return (long) position;
     }
 
@@ -112,11 +112,11 @@ public class RecyclerViewAdapter extends RecyclerView.e {
      * The position itself is returned, so no two positions share a value.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
-    public class MyViewHolder extends RecyclerView.y implements View.OnClickListener {
+    public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public LinearLayout buttonsLayout;
         public TextView inputText, outputText;
@@ -158,52 +158,54 @@ public class RecyclerViewAdapter extends RecyclerView.e {
                     // Tapping the expanded row collapses it; tapping any other row moves the
                     // expansion there. For example, row 3 collapsed gives selectedPosition 3 and a
                     // 96 px scroll, and a second tap gives -1 and no scroll.
-                    if (selectedPosition == MyViewHolder.this.e()) {
+                    if (selectedPosition == MyViewHolder.this.getAdapterPosition()) {
                         selectedPosition = -1;
                     } else {
-                        selectedPosition = MyViewHolder.this.e();
+                        selectedPosition = MyViewHolder.this.getAdapterPosition();
                         scrollAmount = 96;
                     }
-                    RecyclerViewAdapter.this.a.a();
+                    RecyclerViewAdapter.this.notifyDataSetChanged();
                     RecyclerView rv = ((Trasltor_MainActivity) actionListener).recyclerView;
                     // Row 0 never scrolls, even when it expands.
-                    int yPosition = MyViewHolder.this.e() == 0 ? 0 : scrollAmount;
+                    int yPosition = MyViewHolder.this.getAdapterPosition() == 0 ? 0 : scrollAmount;
                     rv.scrollBy(0, yPosition);
                 }
             });
             edit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((Trasltor_MainActivity) actionListener).showEditDialog(MyViewHolder.this.e());
+                    ((Trasltor_MainActivity) actionListener).showEditDialog(MyViewHolder.this.getAdapterPosition());
                 }
             });
             favoriteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = MyViewHolder.this.e();
+                    int position = MyViewHolder.this.getAdapterPosition();
                     Trasltor_MainActivity activity = (Trasltor_MainActivity) actionListener;
                     ModelClass model = activity.translations.get(position);
-                    if (activity.favoriteList.contains(model)) {
-                        throw null;
+                    if (activity.items.contains(model)) {
+                        activity.items.remove(model);
+                    } else {
+                        activity.items.add(model);
                     }
-                    throw null;
+                    RecyclerViewAdapter.this.notifyItemChanged(position);
                 }
             });
             speakButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((Trasltor_MainActivity) actionListener).speakTranslation(v, MyViewHolder.this.e());
+                    ((Trasltor_MainActivity) actionListener).speakTranslation(v, MyViewHolder.this.getAdapterPosition());
                 }
             });
             iv_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = MyViewHolder.this.e();
+                    int position = MyViewHolder.this.getAdapterPosition();
                     Trasltor_MainActivity activity = (Trasltor_MainActivity) actionListener;
                     // The row leaves the activity's list before the adapter is told, so both agree
                     // on the new size.
                     activity.translations.remove(position);
-                    activity.recyclerViewAdapter.a.c(position, 1);
+                    activity.adapter.notifyItemRangeRemoved(position, 1);
                     // Indexes after the removed row shift down by one, so a kept selection would
                     // expand a different row. Clearing it avoids that.
                     selectedPosition = -1;
@@ -212,7 +214,7 @@ public class RecyclerViewAdapter extends RecyclerView.e {
             iv_share.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = MyViewHolder.this.e();
+                    int position = MyViewHolder.this.getAdapterPosition();
                     Trasltor_MainActivity activity = (Trasltor_MainActivity) actionListener;
                     // Share and copy both use the translated output text, not the input.
                     activity.shareHelper.shareText(String.valueOf(activity.translations.get(position).getTranslationTo()));
@@ -221,7 +223,7 @@ public class RecyclerViewAdapter extends RecyclerView.e {
             iv_copy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = MyViewHolder.this.e();
+                    int position = MyViewHolder.this.getAdapterPosition();
                     Trasltor_MainActivity activity = (Trasltor_MainActivity) actionListener;
                     Context applicationContext = activity.getApplicationContext();
                     String text = String.valueOf(activity.translations.get(position).getTranslationTo());
@@ -234,7 +236,7 @@ public class RecyclerViewAdapter extends RecyclerView.e {
 
         @Override
         public void onClick(View v) {
-            ((Trasltor_MainActivity) actionListener).showEditDialog(e());
+            ((Trasltor_MainActivity) actionListener).showEditDialog(getAdapterPosition());
         }
 
         final RecyclerViewAdapter outerAdapter() {

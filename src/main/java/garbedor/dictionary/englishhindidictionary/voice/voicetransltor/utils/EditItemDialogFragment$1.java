@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.view.View;
 import android.widget.Toast;
 
-import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.EditItemDialogFragment;
+import unnamed.EditItemDialogFragment;
 import unnamed.TranslatorListener;
 
 /**

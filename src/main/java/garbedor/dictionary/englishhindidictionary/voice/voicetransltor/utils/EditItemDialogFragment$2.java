@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.Pojo.ModelClass;
 
-import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.EditItemDialogFragment;
+import unnamed.EditItemDialogFragment;
 import unnamed.TranslatorListener;
 
 /**
@@ -31,16 +31,16 @@ public class EditItemDialogFragment$2 implements View.OnClickListener {
             String editedText = this.fragment.editText.getText().toString();
             TranslatorListener translatorListener = (TranslatorListener) this.fragment.listener;
             // Replace the item at the same position with its edited translation
-            ModelClass item = translatorListener.activity.translationList.get(index);
+            ModelClass item = translatorListener.activity.translations.get(index);
             item.setTranslationTo(editedText);
-            translatorListener.activity.translationList.remove(index);
-            translatorListener.activity.translationList.add(index, item);
+            translatorListener.activity.translations.remove(index);
+            translatorListener.activity.translations.add(index, item);
             // Redraws the whole list, because the adapter is not told which row changed.
             translatorListener.activity.adapter.notifyDataSetChanged();
-            translatorListener.dialogFragment.dismissDialog(false, false);
+            translatorListener.presenter.dismiss();
         }
-        if (this.fragment.dialog != null && !this.fragment.dialog.isShowing()) {
-            this.fragment.dialog.dismiss();
+        if (this.fragment.getDialog() != null && !this.fragment.getDialog().isShowing()) {
+            this.fragment.getDialog().dismiss();
         }
     }
 }

@@ -2,7 +2,7 @@ package garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils;
 
 import android.view.View;
 
-import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.EditItemDialogFragment;
+import unnamed.EditItemDialogFragment;
 import unnamed.TranslatorListener;
 
 /**
@@ -20,11 +20,11 @@ public class EditItemDialogFragment$3 implements View.OnClickListener {
         int index = this.fragment.position;
         // listener must be a non-null TranslatorListener and position a valid index.
         TranslatorListener translatorListener = (TranslatorListener) this.fragment.listener;
-        translatorListener.activity.translationList.remove(index);
+        translatorListener.activity.translations.remove(index);
         // Reports one row removed at index, so later rows shift up by one.
         translatorListener.activity.adapter.notifyItemRangeRemoved(index, 1);
-        if (this.fragment.dialog != null) {
-            this.fragment.dialog.dismiss();
+        if (this.fragment.getDialog() != null) {
+            this.fragment.getDialog().dismiss();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.Trasltor_MainActivity;
 
-import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.EditItemDialogFragment;
+import unnamed.EditItemDialogFragment;
 import unnamed.TranslatorListener;
 
 /**
@@ -22,9 +22,9 @@ public class EditItemDialogFragment$4 implements View.OnClickListener {
         // position must still be a valid index into translationList, or get() throws.
         int index = this.fragment.position;
         Trasltor_MainActivity activity = ((TranslatorListener) this.fragment.listener).activity;
-        activity.ttsHelper.speak(activity.translationList.get(index).getTranslationTo());
-        if (this.fragment.dialog != null) {
-            this.fragment.dialog.dismiss();
+        activity.ttsHelper.speak(activity.translations.get(index).getTranslationTo());
+        if (this.fragment.getDialog() != null) {
+            this.fragment.getDialog().dismiss();
         }
     }
 }

@@ -2,7 +2,7 @@ package garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils;
 
 import android.view.View;
 
-import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.EditItemDialogFragment;
+import unnamed.EditItemDialogFragment;
 
 /**
  * Cancel button: closes the dialog through dismissDialog with both flags false.
@@ -17,6 +17,6 @@ public class EditItemDialogFragment$5 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The list is not touched here.
-        this.fragment.dismissDialog(false, false);
+        this.fragment.dismiss();
     }
 }

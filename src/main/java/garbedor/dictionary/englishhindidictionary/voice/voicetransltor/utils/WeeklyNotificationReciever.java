@@ -1,6 +1,7 @@
 package garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
@@ -19,9 +20,9 @@ import android.os.Build;
 import garbedor.dictionary.englishhindidictionary.R;
 import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.Trasltor_MainActivity;
 
+import androidx.core.app.NotificationCompat;
+
 import unnamed.NotificationPrefs;
-import unnamed.c7;
-import unnamed.u6;
 
 /**
  * Posts a reminder notification whose tap opens Trasltor_MainActivity.
@@ -87,51 +88,49 @@ public class WeeklyNotificationReciever extends BroadcastReceiver {
                     }
                 }
             }
-            c7 builder = new c7(context, null);
+            // Channel "10001", as MyNotificationPublisher names it: without a channel nothing is
+            // posted on API 26+.
+            if (Build.VERSION.SDK_INT >= 26) {
+                nm.createNotificationChannel(new NotificationChannel("10001", "NOTIFICATION_CHANNEL_NAME", NotificationManager.IMPORTANCE_HIGH));
+            }
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "10001");
             // Below API 27, an oversized launcher bitmap is scaled to fit the compat large-icon
             // limits while keeping its aspect ratio. For example, 192×192 with 64×64 limits gives
             // ratio 1/3 and a 64×64 result. Math.max(1, …) prevents division by zero.
             if (bmpLauncher != null && Build.VERSION.SDK_INT < 27) {
-                Resources res = builder.a.getResources();
-                int largeIconWidth = res.getDimensionPixelSize(u6.compat_notification_large_icon_max_width);
-                int largeIconHeight = res.getDimensionPixelSize(u6.compat_notification_large_icon_max_height);
+                Resources res = builder.mContext.getResources();
+                int largeIconWidth = res.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
+                int largeIconHeight = res.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
                 if (bmpLauncher.getWidth() > largeIconWidth || bmpLauncher.getHeight() > largeIconHeight) {
                     double ratio = Math.min(((double) largeIconWidth) / ((double) Math.max(1, bmpLauncher.getWidth())), ((double) largeIconHeight) / ((double) Math.max(1, bmpLauncher.getHeight())));
                     bmpLauncher = Bitmap.createScaledBitmap(bmpLauncher, (int) Math.ceil(((double) bmpLauncher.getWidth()) * ratio), (int) Math.ceil(((double) bmpLauncher.getHeight()) * ratio), true);
                 }
             }
-            builder.g = bmpLauncher;
-            builder.t.icon = R.mipmap.ic_launcher;
-            builder.e(context.getResources().getString(R.string.app_name));
-            builder.d(this.notificationText);
-            builder.f = contentIntent;
+            builder.setLargeIcon(bmpLauncher);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setContentTitle(context.getResources().getString(R.string.app_name));
+            builder.setContentText(this.notificationText);
+            builder.setContentIntent(contentIntent);
             // Type 2 is RingtoneManager.TYPE_NOTIFICATION.
             Uri soundUri = RingtoneManager.getDefaultUri(2);
-            builder.t.sound = soundUri;
-            // -1 is AudioManager.USE_DEFAULT_STREAM_TYPE; content type 4 is sonification and usage
-            // 5 is notification.
-            builder.t.audioStreamType = -1;
-            builder.t.audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
+            // Also sets the default stream type and the audio attributes (sonification, notification).
+            builder.setSound(soundUri);
             // Waits 1 s, then vibrates for 1 s.
-            builder.t.vibrate = new long[]{1000, 1000};
+            builder.setVibrate(new long[]{1000, 1000});
             // -65536 is 0xFFFF0000, opaque red, blinking 3 s on and 3 s off.
-            builder.t.ledARGB = -65536;
-            builder.t.ledOnMS = 3000;
-            builder.t.ledOffMS = 3000;
-            Notification notification = builder.t;
-            // Clears bit 1 and then sets it again, so FLAG_SHOW_LIGHTS always ends up set.
-            notification.flags = (notification.flags & -2) | 1;
-            builder.c(true);
+            // Non-zero on and off times also set FLAG_SHOW_LIGHTS.
+            builder.setLights(-65536, 3000, 3000);
+            builder.setAutoCancel(true);
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
             stackBuilder.addParentStack(Trasltor_MainActivity.class);
             stackBuilder.addNextIntent(main_intent);
-            builder.f = contentIntent;
+            builder.setContentIntent(contentIntent);
             // Overwrites the two earlier assignments with a back-stack intent, request code 2,
             // FLAG_UPDATE_CURRENT (134217728).
-            builder.f = stackBuilder.getPendingIntent(2, 134217728);
+            builder.setContentIntent(stackBuilder.getPendingIntent(2, 134217728));
             // The fixed id 3 makes each broadcast replace the previous reminder instead of adding
             // another.
-            nm.notify(3, builder.a());
+            nm.notify(3, builder.build());
         }
     }
 }
