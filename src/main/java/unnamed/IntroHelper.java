@@ -45,14 +45,21 @@ public class IntroHelper {
         gotIt.setPadding(0, 24, 0, 0);
         box.addView(message);
         box.addView(gotIt);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+        final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP);
-        int[] location = new int[2];
-        target.getLocationInWindow(location);
-        params.topMargin = location[1] + target.getHeight();
         params.leftMargin = 24;
         params.rightMargin = 24;
         overlay.addView(box, params);
+        // Below the target, once the screen is laid out.
+        overlay.post(new Runnable() {
+            @Override
+            public void run() {
+                int[] location = new int[2];
+                target.getLocationInWindow(location);
+                params.topMargin = location[1] + target.getHeight();
+                overlay.updateViewLayout(overlay.getChildAt(0), params);
+            }
+        });
         View.OnClickListener dismiss = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,9 +1,9 @@
 package garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils;
 
-import unnamed.td;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract with no members of its own, so an instance must come from a concrete subclass.
  */
-public abstract class FavoritesDatabase extends td {
+public abstract class FavoritesDatabase extends RoomDatabase {
 }
