@@ -1,13 +1,12 @@
 package unnamed;
 
 import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAdListener;
 
 import garbedor.dictionary.englishhindidictionary.Extra.chemistry.chem_Details;
 import garbedor.dictionary.englishhindidictionary.Extra.chemistry.chem_HomeActivity;
 
-public class InterstitialListenerAdapter implements InterstitialAdListener {
+/** Clicks, impressions, errors, loads and displays do nothing (see AdDismissListener). */
+public class InterstitialListenerAdapter extends AdDismissListener {
 
     public final chem_HomeActivity activity;
 
@@ -25,28 +24,5 @@ public class InterstitialListenerAdapter implements InterstitialAdListener {
         chem_Details.fromBackPress = false;
         activity.interstitialAd.loadAd();
         activity.handler.removeCallbacks(activity.showAdRunnable);
-    }
-
-    /**
-     * Clicks, impressions, errors, loads and displays do nothing.
-     */
-    @Override
-    public void onAdClicked(Ad ad) {
-    }
-
-    @Override
-    public void onLoggingImpression(Ad ad) {
-    }
-
-    @Override
-    public void onError(Ad ad, AdError adError) {
-    }
-
-    @Override
-    public void onAdLoaded(Ad ad) {
-    }
-
-    @Override
-    public void onInterstitialDisplayed(final Ad ad) {
     }
 }
