@@ -2,7 +2,7 @@ package unnamed;
 
 import garbedor.dictionary.englishhindidictionary.Extra.puzzle.puzzl.GameActivity;
 
-/** Shows the completion dialog if it is not showing yet and the game screen is still there. */
+/** Shows the completion dialog if the game is still over, the dialog not showing yet and the screen still there. */
 public class ShowCompleteRunnable implements Runnable {
     public final GameActivity activity;
 
@@ -12,7 +12,7 @@ public class ShowCompleteRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (!activity.isFinishing() && activity.completeDialog != null && !activity.completeDialog.isShowing()) {
+        if (activity.gameOver && !activity.isFinishing() && activity.completeDialog != null && !activity.completeDialog.isShowing()) {
             activity.completeDialog.show();
         }
     }
