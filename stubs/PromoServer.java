@@ -16,7 +16,22 @@ import java.nio.file.Paths;
 
 public final class PromoServer {
 
+    private static boolean started;
+
     private PromoServer() {
+    }
+
+    /** Starts the server once and points unnamed.HttpClient's base URL (property promo.base.url) at it. */
+    public static synchronized void startOnce() {
+        if (started) {
+            return;
+        }
+        started = true;
+        try {
+            System.setProperty("promo.base.url", start());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the server on a free port of 127.0.0.1 and returns its base URL, ending in "/". */

@@ -1,22 +1,20 @@
 package unnamed;
 
-import garbedor.dictionary.englishhindidictionary.voice.activity.MainActivity;
+import android.content.Context;
 
 /**
- * Run on a thread from the home screen: puts the quiz database in place (copied from the assets
- * once) so that a level pick finds it ready.
+ * Puts the dictionary database in place in the background when the home screen starts, so the
+ * first dictionary screen opens without the copy.
  */
 public class DatabaseInitTask implements Runnable {
-    public final MainActivity activity;
+    private final Context context;
 
-    public DatabaseInitTask(MainActivity activity) {
-        this.activity = activity;
+    public DatabaseInitTask(Context context) {
+        this.context = context.getApplicationContext();
     }
 
     @Override
     public void run() {
-        QuizDatabaseHelper helper = new QuizDatabaseHelper(activity.getApplicationContext());
-        helper.getReadableDatabase();
-        helper.close();
+        DatabaseHelper2.copyFromAssets(context);
     }
 }

@@ -55,23 +55,18 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public synchronized SQLiteDatabase getReadableDatabase() {
-        // One check-and-copy at a time across helpers (the home screen prepares the file on a thread).
-        synchronized (QuizDatabaseHelper.class) {
-            if (!databaseFile.exists()) {
-                // The parent call creates or opens the database first so its path exists; the asset
-                // copy then replaces that file.
-                copyDatabaseTo(super.getReadableDatabase().getPath());
-            }
+        if (!databaseFile.exists()) {
+            // The parent call creates or opens the database first so its path exists; the asset
+            // copy then replaces that file.
+            copyDatabaseTo(super.getReadableDatabase().getPath());
         }
         return super.getReadableDatabase();
     }
 
     @Override
     public synchronized SQLiteDatabase getWritableDatabase() {
-        synchronized (QuizDatabaseHelper.class) {
-            if (!databaseFile.exists()) {
-                copyDatabaseTo(super.getWritableDatabase().getPath());
-            }
+        if (!databaseFile.exists()) {
+            copyDatabaseTo(super.getWritableDatabase().getPath());
         }
         return super.getWritableDatabase();
     }
