@@ -209,7 +209,7 @@ public class Sec_Start_Activity extends AppCompatActivity {
     public void onBackPressed() {
         // The exit screen is started before this activity finishes. The static interstitial call
         // comes last.
-        getOnBackPressedDispatcher().onBackPressed();
+        super.onBackPressed();
         startActivity(new Intent(Sec_Start_Activity.this, Exit_Activity.class));
         finish();
 

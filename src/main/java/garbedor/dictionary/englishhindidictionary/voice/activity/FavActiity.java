@@ -30,7 +30,7 @@ public class FavActiity extends AppCompatActivity {
 
         // Back from this screen resets the shared state and relaunches MainActivity before
         // finishing, rather than just popping the stack.
-        getOnBackPressedDispatcher().onBackPressed();
+        super.onBackPressed();
         startActivity(new Intent(FavActiity.this, MainActivity.class));
         finish();
 

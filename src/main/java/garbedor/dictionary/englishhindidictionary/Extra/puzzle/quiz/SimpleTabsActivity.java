@@ -35,7 +35,7 @@ public class SimpleTabsActivity extends AppCompatActivity implements TextToSpeec
 
     @Override
     public void onBackPressed() {
-        getOnBackPressedDispatcher().onBackPressed();
+        super.onBackPressed();
         finish();
     }
 
