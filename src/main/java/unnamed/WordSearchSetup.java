@@ -4,7 +4,6 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.view.View;
-import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.GridView;
@@ -137,11 +136,6 @@ public class WordSearchSetup implements Runnable {
                         // Cells are stored row by row: with size 10, row 2, column 3 is cell 23.
                         // chs must match wsLayout.size.
                         View cell = wsLayout.getCell((wsLayout.size * r) + c);
-                        // Each cell fades in.
-                        Animation anim = new AlphaAnimation(0.0f, 1.0f);
-                        anim.setDuration(200);
-                        anim.setFillAfter(true);
-                        cell.startAnimation(anim);
                         if (displayGrid) {
                             // line1 is shown for every column but the first, and line2 for every
                             // row but the last. 0 is View.VISIBLE.
