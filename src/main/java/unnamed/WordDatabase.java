@@ -16,27 +16,27 @@ import java.io.OutputStream;
  */
 public class WordDatabase extends SQLiteOpenHelper {
 
-    // The word-search game's words: the asset DB_NAME, copied once into the app's databases, with one
+    // The word-search game's words: the asset GAME_DB_NAME, copied once into the app's databases, with one
     // table per language (named by the "en" setting) of rows (category, word).
-    public static final String DB_NAME = "wordsearch.db";
+    public static final String GAME_DB_NAME = "wordsearch.db";
     public SQLiteDatabase db;
     public String tableName;
     public Context context;
 
     public WordDatabase(Context context) {
-        super(context, DB_NAME, null, 1);
+        super(context, GAME_DB_NAME, null, 1);
         this.context = context;
-        File file = context.getDatabasePath(DB_NAME);
+        File file = context.getDatabasePath(GAME_DB_NAME);
         if (!file.exists()) {
             file.getParentFile().mkdirs();
-            try (InputStream in = context.getAssets().open(DB_NAME); OutputStream out = new FileOutputStream(file)) {
+            try (InputStream in = context.getAssets().open(GAME_DB_NAME); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
                 }
             } catch (IOException e) {
                 file.delete();
-                throw new IllegalStateException("cannot copy " + DB_NAME, e);
+                throw new IllegalStateException("cannot copy " + GAME_DB_NAME, e);
             }
         }
     }
