@@ -45,7 +45,7 @@ public class WSLayout extends LinearLayout {
     public boolean marqueeOn = true;
     public final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint wordPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    /** Found words, drawn once; dropped to be redrawn from highlightedWords. */
+    /** Found words, drawn once; painted again from highlightedWords by resetCache. */
     public Bitmap bitmap;
     public final Collection<WordItem> highlightedWords = new ArrayList<>();
     public int colorIndex;
@@ -100,6 +100,12 @@ public class WSLayout extends LinearLayout {
         super.onMeasure(spec, spec);
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        resetCache();
+    }
+
     /** Lets the board take the game: it shows, accepts drags and hides the loader; old highlights go. */
     public void initialize(AVLoadingIndicatorView loader) {
         highlightedWords.clear();
@@ -113,9 +119,18 @@ public class WSLayout extends LinearLayout {
         invalidate();
     }
 
-    /** Drops the drawn found words, so the next draw paints them again in their current colours. */
+    /** Paints the found words again, at the board's current size and in their current colours. */
     public void resetCache() {
         bitmap = null;
+        if (getWidth() > 0 && getHeight() > 0 && !highlightedWords.isEmpty()) {
+            bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas words = new Canvas(bitmap);
+            for (WordItem item : highlightedWords) {
+                Paint paint = new Paint(wordPaint);
+                paint.setColor(item.color);
+                drawWord(item, words, paint);
+            }
+        }
     }
 
     public void drawWord(WordItem item, Canvas canvas, Paint paint) {
@@ -130,14 +145,8 @@ public class WSLayout extends LinearLayout {
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        if ((bitmap == null || bitmap.isRecycled()) && !highlightedWords.isEmpty() && getWidth() > 0) {
-            bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas words = new Canvas(bitmap);
-            for (WordItem item : highlightedWords) {
-                Paint paint = new Paint(wordPaint);
-                paint.setColor(item.color);
-                drawWord(item, words, paint);
-            }
+        if (bitmap == null || bitmap.isRecycled()) {
+            resetCache();
         }
         if (bitmap != null && !bitmap.isRecycled()) {
             canvas.drawBitmap(bitmap, 0, 0, null);
