@@ -9,6 +9,16 @@ import garbedor.dictionary.englishhindidictionary.Extra.puzzle.puzzl.Direction;
  * on the word-search board with its state.
  */
 public class WordItem {
+    // A row of the business (term, definition) and medical (englishText, banglaText) words tables.
+    public String term;
+    public String definition;
+    public String englishText;
+    public String banglaText;
+
+    public WordItem(int id, String term, String definition, String flag) {
+        this.term = this.englishText = term;
+        this.definition = this.banglaText = definition;
+    }
 
     // The word-search game: one placed word, where it starts and runs, and its state on the board.
     public String word;
