@@ -18,6 +18,7 @@ import garbedor.dictionary.englishhindidictionary.R;
 import java.io.IOException;
 
 import unnamed.AppSettings;
+import unnamed.BitmapMemoryCache;
 import unnamed.CategoryDbHelper;
 import unnamed.StringUtils;
 
@@ -115,7 +116,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The shared instance is built from the application context so it does not
                     // keep an activity alive.
                     Context applicationContext = context.getApplicationContext();
-                    picasso = new Picasso.Builder(applicationContext).build();
+                    BitmapMemoryCache cache = new BitmapMemoryCache(applicationContext);
+                    picasso = new Picasso.Builder(applicationContext).memoryCache(cache).build();
                 }
             }
         }
