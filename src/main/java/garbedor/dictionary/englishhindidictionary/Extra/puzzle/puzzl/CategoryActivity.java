@@ -77,7 +77,7 @@ public class CategoryActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        ActivityStateHelper.reset();
+        super.onBackPressed();
         Intent intent=new Intent(CategoryActivity.this,MainActivity.class);
         startActivity(intent);
         finish();
