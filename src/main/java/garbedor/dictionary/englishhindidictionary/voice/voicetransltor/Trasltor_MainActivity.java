@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -60,7 +61,6 @@ import java.io.StringReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
-import android.net.Uri;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -290,8 +290,8 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
         // Parse the language list from the JSON resource
         Gson converter = new Gson();
         Object parsed = null;
-        // Leniency is forced on while reading, and the finally block restores the converter's
-        // setting.
+        // Leniency is forced on while reading, and the finally block restores the reader's
+        // earlier setting.
         JsonReader reader = new JsonReader(new StringReader(json));
         boolean lenient = reader.isLenient();
         reader.setLenient(lenient);
@@ -605,7 +605,7 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
                 conn.setRequestProperty("User-Agent", "Mozilla/5.0");
 
                 BufferedReader br = new BufferedReader(
-                        new InputStreamReader(conn.getInputStream()));
+                        new InputStreamReader(conn.getInputStream(), "UTF-8"));
                 responseBuffer = new StringBuffer();
                 String l;
                 while ((l = br.readLine()) != null) {
