@@ -70,6 +70,22 @@ public final class AppSettings {
         return checkNotNull(value, message);
     }
 
+    /** Whether the ads SDK's debug logging is on (the "Ads" log tag at DEBUG level). */
+    public static boolean isDebugLoggingEnabled() {
+        return android.util.Log.isLoggable("Ads", android.util.Log.DEBUG);
+    }
+
+    /** Logs an ads SDK error. */
+    public static void logError(Throwable error, String message) {
+        android.util.Log.e("Ads", message, error);
+    }
+
+    /** Stand-in for the ads SDK's timeout wrapper (the SDK is not served): hands the future on unchanged. */
+    public static TaskFuture withTimeout(TaskFuture future, long timeout, java.util.concurrent.TimeUnit unit,
+            java.util.concurrent.Executor timeoutExecutor) {
+        return future;
+    }
+
     /** The translator's input language, as a position in its language list. */
     public static void setInputLanguageIndex(Context context, int index) {
         prefs(context).edit().putInt("pret_input", index).apply();
