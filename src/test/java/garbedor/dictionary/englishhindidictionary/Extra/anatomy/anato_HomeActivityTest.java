@@ -1,0 +1,16 @@
+package garbedor.dictionary.englishhindidictionary.Extra.anatomy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.SubjectFlow;
+
+@RunWith(RobolectricTestRunner.class)
+public class anato_HomeActivityTest {
+
+    @Test
+    public void listsSearchesAndOpensATerm() {
+        SubjectFlow.run(anato_HomeActivity.class, anato_Details.class, "Human Anatomy", 6, "A", 2, "Aorta", "महाधमनी");
+    }
+}

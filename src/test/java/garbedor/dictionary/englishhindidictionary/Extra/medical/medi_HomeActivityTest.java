@@ -1,0 +1,16 @@
+package garbedor.dictionary.englishhindidictionary.Extra.medical;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.SubjectFlow;
+
+@RunWith(RobolectricTestRunner.class)
+public class medi_HomeActivityTest {
+
+    @Test
+    public void listsSearchesAndOpensATerm() {
+        SubjectFlow.run(medi_HomeActivity.class, medi_Details.class, "Medical Die Dictionary", 6, "A", 2, "Allergy", "एलर्जी");
+    }
+}
