@@ -86,7 +86,7 @@ public class anato_WordListAdapter extends BaseAdapter {
                 // an index into WordFragment.words.
                 WordFragment.selectedPosition = position;
                 activity.startActivity(intent);
-                First_Start_Activity.onDetailsOpened();
+                First_Start_Activity.showInterstitialAd();
             }
         });
         return v;
