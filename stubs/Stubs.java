@@ -12,5 +12,6 @@ public final class Stubs {
     /** Starts every stand-in server once; later calls do nothing. */
     public static synchronized void start() {
         TranslateServer.startOnce();
+        PromoServer.startOnce();
     }
 }
