@@ -28,7 +28,7 @@ public class FavActiity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // Back from this screen resets the shared state and relaunches MainActivity before
+        // Back from this screen takes the usual back step and relaunches MainActivity before
         // finishing, rather than just popping the stack.
         super.onBackPressed();
         startActivity(new Intent(FavActiity.this, MainActivity.class));
