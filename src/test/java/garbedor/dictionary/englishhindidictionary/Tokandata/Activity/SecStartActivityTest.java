@@ -1,14 +1,18 @@
 package garbedor.dictionary.englishhindidictionary.Tokandata.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.AdError;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -27,6 +31,8 @@ import garbedor.dictionary.englishhindidictionary.Stubs;
 import garbedor.dictionary.englishhindidictionary.voice.activity.adb_WelcomeActivity;
 import unnamed.AppLinks;
 import unnamed.AppPrefs;
+import unnamed.InterstitialAdListener5;
+import unnamed.NativeAdListener2;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecStartActivityTest {
@@ -70,6 +76,20 @@ public class SecStartActivityTest {
         activity.onBackPressed();
         assertEquals(Exit_Activity.class.getName(), next(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void failedAdsLeaveTheBannerAndADismissedAdEndsTheStartTap() {
+        Sec_Start_Activity activity = Robolectric.buildActivity(Sec_Start_Activity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.nativeAdContainer.getVisibility());
+        new NativeAdListener2(activity).onError(activity.nativeAd, AdError.NO_FILL);
+        assertEquals(View.GONE, activity.nativeAdContainer.getVisibility());
+        assertEquals(View.VISIBLE, activity.bannerLayout.getVisibility());
+
+        activity.findViewById(R.id.start_btn).performClick();
+        assertTrue(Sec_Start_Activity.startClicked);
+        new InterstitialAdListener5(activity).onInterstitialDismissed(activity.interstitialAd);
+        assertFalse(Sec_Start_Activity.startClicked);
     }
 
     @Test
