@@ -66,6 +66,10 @@ public class SecStartActivityTest {
         Intent rate = next(activity);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=garbedor.dictionary.englishhindidictionary", rate.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        activity.findViewById(R.id.rate_us_btn).performClick();
+        assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
         activity.findViewById(R.id.share_btn).performClick();
         Intent share = next(activity).getParcelableExtra(Intent.EXTRA_INTENT);
