@@ -88,7 +88,7 @@ public class adb_MyCrop extends AppCompatActivity {
     public void onBackPressed() {
         // Back always opens MainActivity explicitly instead of returning to whatever screen is
         // below.
-        ActivityStateHelper.onScreenClosed();
+        super.onBackPressed();
         startActivity(new Intent(context, MainActivity.class));
         finish();
     }

@@ -419,7 +419,7 @@ public class adb_TranslatePage extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityStateHelper.onScreenClosed();
+        super.onBackPressed();
         finish();
     }
 

@@ -486,7 +486,7 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
     @Override
     public void onBackPressed() {
         // Back always opens MainActivity and closes this screen.
-        ActivityStateHelper.handleBackPressed();
+        super.onBackPressed();
         Intent i = new Intent(this, MainActivity.class);
         startActivity(i);
         finish();
