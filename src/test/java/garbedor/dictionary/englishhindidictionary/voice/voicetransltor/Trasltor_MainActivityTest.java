@@ -14,7 +14,9 @@ import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -40,12 +43,14 @@ import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.Wee
 @RunWith(RobolectricTestRunner.class)
 public class Trasltor_MainActivityTest {
 
+    private ActivityController<Trasltor_MainActivity> controller;
     private Trasltor_MainActivity activity;
 
     @Before
     public void setUp() {
         Stubs.start();
-        activity = Robolectric.buildActivity(Trasltor_MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(Trasltor_MainActivity.class).setup();
+        activity = controller.get();
     }
 
     private void translateTyped(String text) throws InterruptedException {
@@ -154,6 +159,9 @@ public class Trasltor_MainActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText edit = dialog.findViewById(R.id.edit_text);
         assertEquals("किताब", edit.getText().toString());
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state).resume();
+        state.writeToParcel(Parcel.obtain(), 0);
         edit.setText("पुस्तक");
         dialog.findViewById(R.id.btn_dialog_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();

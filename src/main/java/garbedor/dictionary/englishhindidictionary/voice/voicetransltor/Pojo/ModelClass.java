@@ -22,8 +22,10 @@ public class ModelClass implements Serializable {
     public String outputLangCode;
     public int inputDrawableResource;
     public int outputDrawableResource;
-    public Drawable inputDrawable;
-    public Drawable outputDrawable;
+    // Drawables can't be serialised (the edit dialog's arguments hold this entry); the resource ids
+    // above stay.
+    public transient Drawable inputDrawable;
+    public transient Drawable outputDrawable;
 
     public boolean state;
     public String time;
