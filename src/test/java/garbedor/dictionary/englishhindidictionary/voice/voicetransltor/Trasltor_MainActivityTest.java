@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.speech.RecognizerIntent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -80,6 +81,12 @@ public class Trasltor_MainActivityTest {
         assertEquals("English", ((TextView) row.findViewById(R.id.tv_languageinput)).getText().toString());
         assertEquals("Hindi", ((TextView) row.findViewById(R.id.tv_languageoutput)).getText().toString());
         assertEquals("", ((EditText) activity.findViewById(R.id.ContentText)).getText().toString());
+
+        EditText box = activity.findViewById(R.id.ContentText);
+        box.setText("water");
+        box.onEditorAction(EditorInfo.IME_ACTION_GO);
+        waitFor(() -> activity.translations.size() == 2);
+        assertEquals("पानी", activity.translations.get(1).getTranslationTo());
     }
 
     @Test
