@@ -2,7 +2,6 @@ package garbedor.dictionary.englishhindidictionary.voice.voicetransltor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static garbedor.dictionary.englishhindidictionary.voice.voicetransltor.TranslatorTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,8 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -39,7 +38,6 @@ import java.util.Arrays;
 
 import garbedor.dictionary.englishhindidictionary.R;
 import garbedor.dictionary.englishhindidictionary.Stubs;
-import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.WeeklyNotificationReciever;
 
 @RunWith(RobolectricTestRunner.class)
 public class Trasltor_MainActivityTest {
@@ -181,18 +179,18 @@ public class Trasltor_MainActivityTest {
     }
 
     @Test
-    public void schedulesAndPostsTheDailyReminder() {
+    public void remindersAreScheduledAndPost() throws Exception {
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
-        assertTrue(shadowOf(alarms).getScheduledAlarms().stream().anyMatch(a -> a.interval == AlarmManager.INTERVAL_DAY
-                && shadowOf(a.operation).getSavedIntent().getComponent().getClassName().equals(WeeklyNotificationReciever.class.getName())));
-
-        Context context = RuntimeEnvironment.getApplication();
-        new WeeklyNotificationReciever().onReceive(context, new Intent());
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification posted = shadowOf(manager).getNotification(3);
-        assertNotNull(posted);
-        assertEquals("Speak and Translate your language to other ", posted.extras.getString(Notification.EXTRA_TEXT));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            alarm.operation.send();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("5 second delay", shadowOf(manager).getNotification(1).extras.getString(Notification.EXTRA_TEXT));
+        Notification daily = shadowOf(manager).getNotification(3);
+        assertEquals("Speak and Translate your language to other ", daily.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(Trasltor_MainActivity.class.getName(),
-                shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+                shadowOf(daily.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertTrue(shadowOf(alarms).getScheduledAlarms().stream().anyMatch(a -> a.interval == AlarmManager.INTERVAL_DAY));
     }
 }
