@@ -123,6 +123,27 @@ public class GameActivityTest {
         assertEquals(0, activity.foundCount);
         assertNotEquals(before, activity.wordItems);
         assertTrue(activity.board.highlightedWords.isEmpty());
+
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS); // slower this time: the record stays
+        for (WordItem item : new ArrayList<>(activity.wordItems)) {
+            dragOver(activity, item);
+        }
+        dialog = activity.completeDialog;
+        assertTrue(dialog.isShowing());
+        assertTrue(((TextView) dialog.findViewById(R.id.tvCurrentTime)).getText().toString().startsWith("00:1"));
+        assertEquals(shown, ((TextView) dialog.findViewById(R.id.tvBestTime)).getText().toString());
+        assertEquals(best, PreferenceManager.getDefaultSharedPreferences(activity).getLong("best_timetime_limitedCOLOURS", 0));
+    }
+
+    @Test
+    public void noHintIsSpentWhenNoneAreLeft() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("hintsLeft", 0).commit();
+        GameActivity activity = start();
+        activity.findViewById(R.id.hint_container).performClick();
+        for (WordItem item : activity.wordItems) {
+            assertFalse(item.hinted);
+        }
+        assertEquals(0, AppSettings.getInt(activity, "hintsLeft", 10));
     }
 
     @Test
