@@ -48,7 +48,7 @@ public class busi_Details extends AppCompatActivity {
         // Set before leaving so the home screen's delayed ad runnable sees that the user came back
         // from details.
         returningFromDetails = true;
-        NavigationHelper.handleBackPressed();
+        super.onBackPressed();
         // Back opens the home screen explicitly and finishes this one, instead of returning to
         // whatever was below it on the stack.
         startActivity(new Intent(this, busi_HomeActivity.class));

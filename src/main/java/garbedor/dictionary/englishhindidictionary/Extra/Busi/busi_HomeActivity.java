@@ -45,7 +45,7 @@ public class busi_HomeActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        NavigationHelper.handleBackPressed();
+        super.onBackPressed();
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

@@ -58,7 +58,7 @@ public class methe_Details extends AppCompatActivity {
 	 */
 	public void onBackPressed() {
 		backFromDetails = true;
-		AdsHelper.handleBackPress();
+		super.onBackPressed();
 		startActivity(new Intent(methe_Details.this, methe_HomeActivity.class));
 		finish();
 	}

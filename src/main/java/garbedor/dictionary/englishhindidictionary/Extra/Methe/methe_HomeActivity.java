@@ -76,7 +76,7 @@ public class methe_HomeActivity extends AppCompatActivity {
 	 */
 	@Override
 	public void onBackPressed() {
-		AdsHelper.handleBackPress();
+		super.onBackPressed();
 		startActivity(new Intent(methe_HomeActivity.this, MainActivity.class));
 		finish();
 

@@ -58,7 +58,7 @@ public class acc_Details extends AppCompatActivity {
     // the previous screen on the stack.
     public void onBackPressed() {
         backPressedFlag = true;
-        ActivityStateHelper.onNavigateBack();
+        super.onBackPressed();
        Intent intent =new Intent(acc_Details.this,acc_HomeActivity.class);
           startActivity(intent);
 

@@ -61,7 +61,7 @@ public class acc_HomeActivity extends AppCompatActivity {
 
     // Back always opens MainActivity and finishes this screen.
     public void onBackPressed() {
-        ActivityStateHelper.onNavigateBack();
+        super.onBackPressed();
         Intent intent = new Intent(acc_HomeActivity.this, MainActivity.class);
         startActivity(intent);
 

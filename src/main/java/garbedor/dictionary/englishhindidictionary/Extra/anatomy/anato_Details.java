@@ -56,7 +56,7 @@ public class anato_Details extends AppCompatActivity {
     public void onBackPressed() {
         // Set before leaving, so the home screen's delayed check sees it once that screen resumes.
         showAdOnReturn = true;
-        BackPressHelper.onBack();
+        super.onBackPressed();
         // Back always starts a new home screen and finishes this one, instead of returning down
         // the activity stack.
         startActivity(new Intent(this, anato_HomeActivity.class));

@@ -47,7 +47,7 @@ public class anato_HomeActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        BackPressHelper.onBack();
+        super.onBackPressed();
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

@@ -92,7 +92,7 @@ public class DetailActivity extends AppCompatActivity {
     public void onBackPressed() {
         // General part
         setResult(RESULT_OK, new Intent());
-        ActivityStateHelper.handleBack();
+        super.onBackPressed();
         finish();
     }
 

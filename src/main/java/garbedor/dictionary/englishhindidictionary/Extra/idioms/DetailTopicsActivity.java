@@ -74,7 +74,7 @@ public class DetailTopicsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // General part
-        ActivityStateHelper.handleBack();
+        super.onBackPressed();
 
         // Handle this activity part
         shouldShowAd = true;

@@ -53,7 +53,7 @@ public class medi_Details extends AppCompatActivity {
         // Set before the home screen starts, so the runnable it posts 3000 ms after resume sees
         // the flag.
         backPressed=true;
-        ActivityStateHelper.reset();
+        super.onBackPressed();
         startActivity(new Intent(this, medi_HomeActivity.class));
         finish();
     }

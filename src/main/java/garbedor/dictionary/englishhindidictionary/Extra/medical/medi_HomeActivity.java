@@ -50,7 +50,7 @@ public class medi_HomeActivity extends AppCompatActivity {
 
             // Back always goes to MainActivity and finishes this screen, rather than returning
             // through the back stack.
-            ActivityStateHelper.reset();
+            super.onBackPressed();
             startActivity(new Intent(this, MainActivity.class));
             finish();
 

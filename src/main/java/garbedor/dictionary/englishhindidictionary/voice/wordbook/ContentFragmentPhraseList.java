@@ -49,7 +49,7 @@ public class ContentFragmentPhraseList extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        ActivityStateHelper.onBack();
+        super.onBackPressed();
         startActivity(new Intent(ContentFragmentPhraseList.this, MainActivity.class));
         finish();
     }

@@ -42,7 +42,7 @@ public class ContentFragmentWBIndex extends AppCompatActivity implements Adapter
     public void onBackPressed() {
         // Back always opens MainActivity and then finishes this screen; the back-arrow image only
         // finishes.
-        ActivityStateHelper.onBack();
+        super.onBackPressed();
         startActivity(new Intent(ContentFragmentWBIndex.this, MainActivity.class));
         finish();
     }

@@ -1,7 +1,0 @@
-package garbedor.dictionary.englishhindidictionary.Extra.medical;
-
-/** Hook called first when a screen of this section is left by back; nothing needs doing there. */
-public class ActivityStateHelper {
-    public static void reset() {
-    }
-}
