@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.speech.RecognizerIntent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -99,6 +100,19 @@ public class Trasltor_MainActivityTest {
         } finally {
             System.setProperty("translate.url", url);
         }
+    }
+
+    @Test
+    public void coachMarksShowOnce() {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(2, content.getChildCount());
+        content.getChildAt(1).performClick();
+        assertEquals(2, content.getChildCount());
+        content.getChildAt(1).performClick();
+        assertEquals(1, content.getChildCount());
+
+        Trasltor_MainActivity again = Robolectric.buildActivity(Trasltor_MainActivity.class).setup().get();
+        assertEquals(1, ((ViewGroup) again.findViewById(android.R.id.content)).getChildCount());
     }
 
     @Test
