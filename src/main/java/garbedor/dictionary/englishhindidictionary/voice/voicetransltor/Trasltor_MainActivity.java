@@ -472,13 +472,13 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
     }
 
     /**
-     * Any status other than ERROR counts as ready. It speaks the last translatedText in
-     * outputLangCode.
+     * Any status other than ERROR counts as ready. It speaks the last translatedText in the
+     * language it was translated into.
      */
     @Override
     public void onInit(int status) {
         if (status != TextToSpeech.ERROR) {
-            textToSpeech.setLanguage(Locale.forLanguageTag(outputLangCode));
+            textToSpeech.setLanguage(Locale.forLanguageTag(fromInput ? outputLangCode : inputLangCode));
             textToSpeech.speak(translatedText, TextToSpeech.QUEUE_ADD, null);
         }
     }

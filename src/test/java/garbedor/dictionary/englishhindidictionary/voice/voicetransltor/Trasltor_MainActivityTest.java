@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -145,6 +146,9 @@ public class Trasltor_MainActivityTest {
         waitFor(() -> activity.translations.size() == 1);
         assertEquals("hello world", activity.translations.get(0).getTranslationTo());
         assertEquals("Hindi", activity.translations.get(0).getLanguageFrom());
+        activity.onInit(TextToSpeech.SUCCESS);
+        assertEquals("hello world", shadowOf(activity.textToSpeech).getLastSpokenText());
+        assertEquals("en", shadowOf(activity.textToSpeech).getCurrentLanguage().getLanguage());
     }
 
     @Test
