@@ -191,6 +191,12 @@ public class Trasltor_MainActivityTest {
         assertEquals("पुस्तक", activity.translations.get(0).getTranslationTo());
         assertFalse(dialog.isShowing());
 
+        row(0).findViewById(R.id.translated_text_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_share).performClick();
+        activity.ttsHelper.onInit(TextToSpeech.SUCCESS);
+        assertEquals("पुस्तक", shadowOf(activity.ttsHelper.textToSpeech).getLastSpokenText());
+
         row(0).findViewById(R.id.iv_delete).performClick();
         assertEquals(1, activity.translations.size());
         assertEquals("पेड़", activity.translations.get(0).getTranslationTo());
