@@ -17,7 +17,9 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -102,6 +104,19 @@ public class Trasltor_MainActivityTest {
     }
 
     @Test
+    public void coachMarksShowOnce() {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(2, content.getChildCount());
+        content.getChildAt(1).performClick();
+        assertEquals(2, content.getChildCount());
+        content.getChildAt(1).performClick();
+        assertEquals(1, content.getChildCount());
+
+        Trasltor_MainActivity again = Robolectric.buildActivity(Trasltor_MainActivity.class).setup().get();
+        assertEquals(1, ((ViewGroup) again.findViewById(android.R.id.content)).getChildCount());
+    }
+
+    @Test
     public void picksAndSwapsLanguages() {
         activity.findViewById(R.id.sp_output_language).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -131,6 +146,9 @@ public class Trasltor_MainActivityTest {
         waitFor(() -> activity.translations.size() == 1);
         assertEquals("hello world", activity.translations.get(0).getTranslationTo());
         assertEquals("Hindi", activity.translations.get(0).getLanguageFrom());
+        activity.onInit(TextToSpeech.SUCCESS);
+        assertEquals("hello world", shadowOf(activity.textToSpeech).getLastSpokenText());
+        assertEquals("en", shadowOf(activity.textToSpeech).getCurrentLanguage().getLanguage());
     }
 
     @Test
@@ -172,6 +190,12 @@ public class Trasltor_MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("पुस्तक", activity.translations.get(0).getTranslationTo());
         assertFalse(dialog.isShowing());
+
+        row(0).findViewById(R.id.translated_text_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_share).performClick();
+        activity.ttsHelper.onInit(TextToSpeech.SUCCESS);
+        assertEquals("पुस्तक", shadowOf(activity.ttsHelper.textToSpeech).getLastSpokenText());
 
         row(0).findViewById(R.id.iv_delete).performClick();
         assertEquals(1, activity.translations.size());
