@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Interstitial listener of a subject home screen: only a dismissal matters (see
+ * Interstitial listener of a screen for which only a dismissal matters (see
  * InterstitialListenerAdapter); a failed load leaves the screen as it is.
  */
 public abstract class AdDismissListener implements InterstitialAdListener {

@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
-import com.facebook.ads.InterstitialAdListener;
 
 import garbedor.dictionary.englishhindidictionary.Tokandata.Activity.Sec_Start_Activity;
 
@@ -11,7 +9,7 @@ import garbedor.dictionary.englishhindidictionary.Tokandata.Activity.Sec_Start_A
  * the flag is cleared, the next ad loads and any pending show is dropped. Errors (no fill, no
  * network) leave the ad unloaded, so showAdRunnable shows nothing.
  */
-public class InterstitialAdListener5 implements InterstitialAdListener {
+public class InterstitialAdListener5 extends AdDismissListener {
     public final Sec_Start_Activity activity;
 
     public InterstitialAdListener5(Sec_Start_Activity activity) {
@@ -23,25 +21,5 @@ public class InterstitialAdListener5 implements InterstitialAdListener {
         Sec_Start_Activity.startClicked = false;
         activity.interstitialAd.loadAd();
         activity.handler.removeCallbacks(activity.showAdRunnable);
-    }
-
-    @Override
-    public void onInterstitialDisplayed(Ad ad) {
-    }
-
-    @Override
-    public void onError(Ad ad, AdError adError) {
-    }
-
-    @Override
-    public void onAdLoaded(Ad ad) {
-    }
-
-    @Override
-    public void onAdClicked(Ad ad) {
-    }
-
-    @Override
-    public void onLoggingImpression(Ad ad) {
     }
 }
