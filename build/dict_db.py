@@ -37,8 +37,6 @@ rows = {
         ('dog', 'कुत्ता', 'The dog is barking at night.', 'कुत्ता रात में भौंक रहा है।'),
         ('house', 'घर', 'Our house is near the river.', 'हमारा घर नदी के पास है।'),
         ('house', 'मकान', 'The house was built in 1990.', 'NA')],
-    'sortlistTbl (meaning, verb)': [
-        ('धन्यवाद', 'Thank you'), ('NA', 'Practice makes perfect.')],
     'phrTbl (name, phrase, meaning)': [
         ('greeting', 'Good morning', 'सुप्रभात'), ('greeting', 'How are you?', 'आप कैसे हैं?'),
         ('travel', 'Where is the station?', 'स्टेशन कहाँ है?'),

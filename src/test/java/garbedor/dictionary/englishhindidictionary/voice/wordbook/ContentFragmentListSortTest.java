@@ -1,5 +1,7 @@
 package garbedor.dictionary.englishhindidictionary.voice.wordbook;
 
+import static garbedor.dictionary.englishhindidictionary.voice.wordbook.DictTestSupport.YES;
+import static garbedor.dictionary.englishhindidictionary.voice.wordbook.DictTestSupport.answer;
 import static garbedor.dictionary.englishhindidictionary.voice.wordbook.DictTestSupport.host;
 import static org.junit.Assert.assertEquals;
 
@@ -11,16 +13,32 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import garbedor.dictionary.englishhindidictionary.R;
+import garbedor.dictionary.englishhindidictionary.voice.wordbook.AdapterDic.DicLVAdapterSentence;
+import unnamed.DatabaseHelper2;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentFragmentListSortTest {
 
     @Test
-    public void listsCopiesAndDeletesFavourites() {
+    public void startsEmptyThenListsCopiesAndDeletesAddedFavourites() {
+        assertEquals(0, host(new ContentFragmentListSort()).listView.getAdapter().getCount());
+
+        // A phrase from the phrase list, then a sentence with no translation from the dictionary.
+        ContentFragmentPhraseList phrases = Robolectric.buildActivity(ContentFragmentPhraseList.class).setup().get();
+        phrases.searchBox.setText("धन्यवाद");
+        ListView phraseList = phrases.findViewById(R.id.listViewSentence);
+        phraseList.getAdapter().getView(0, null, phraseList).performClick();
+        answer(YES);
+        DicLVAdapterSentence sentences = new DicLVAdapterSentence(phrases,
+                new DatabaseHelper2(phrases).sentencesForWord("house"), "house", "मकान");
+        sentences.getView(1, null, phraseList).performClick();
+        answer(YES);
+
         ContentFragmentListSort fragment = host(new ContentFragmentListSort());
         ListView list = fragment.listView;
         assertEquals(2, list.getAdapter().getCount());
@@ -28,7 +46,7 @@ public class ContentFragmentListSortTest {
         assertEquals(View.GONE, second.findViewById(R.id.textViewSentenceMeaning).getVisibility());
         list.getAdapter().getView(0, null, list).findViewById(R.id.imageViewCopy).performClick();
         ClipboardManager clipboard = (ClipboardManager) fragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("Thank you\nधन्यवाद", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Thank you very much\nआपका बहुत बहुत धन्यवाद", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         list.getAdapter().getView(0, null, list).findViewById(R.id.imageViewShotList).performClick();
         assertEquals(fragment.getString(R.string.string_deleted_dialog), ShadowToast.getTextOfLatestToast());
         assertEquals(1, list.getAdapter().getCount());
