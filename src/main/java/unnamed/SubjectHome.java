@@ -36,6 +36,7 @@ public abstract class SubjectHome extends AppCompatActivity {
 
     protected abstract Fragment listFragment();
 
+    /** Whether the user came back from the details screen since the last call; clears that. */
     protected abstract boolean cameBackFromDetails();
 
     protected abstract InterstitialAdListener adListener();
@@ -58,9 +59,26 @@ public abstract class SubjectHome extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_interstitial2));
         interstitialAd.setAdListener(adListener());
         interstitialAd.loadAd();
         handler.postDelayed(showAdRunnable, 3000);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacks(showAdRunnable);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
     }
 }

@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.util.List;
+
 /**
  * The store of "install tasks": one row per task with its date (yyyy-MM-dd), the package it is for,
  * how many installs it asks for and how many were credited. The subject screens read all rows and
@@ -50,6 +52,16 @@ public class TaskContract {
     /** Installs still to credit: the target count less the credited count. */
     public static int remainingDifference(String targetCount, String downloadCount) {
         return Integer.parseInt(targetCount) - Integer.parseInt(downloadCount);
+    }
+
+    /** Index of the row whose date and package are both the given ones (one list entry per row), or -1. */
+    public static int taskIndex(List<String> dates, List<String> packageNames, String date, String packageName) {
+        for (int i = 0; i < dates.size(); i++) {
+            if (date.equals(dates.get(i)) && packageName.equals(packageNames.get(i))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public static void updateTaskField(Context context, String column, String value) {

@@ -1,10 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,9 +15,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import garbedor.dictionary.englishhindidictionary.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.function.Supplier;
 
 /** Test steps shared by the subject dictionaries' tests: one section's list, search, details and back. */
 public final class SubjectFlow {
@@ -81,5 +90,35 @@ public final class SubjectFlow {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertEquals("garbedor.dictionary.englishhindidictionary.voice.activity.MainActivity", next(activity));
+    }
+
+    private static long addTask(Context context, String date, String packageName) {
+        ContentValues row = new ContentValues();
+        row.put(TaskContract.taskDateColumn, date);
+        row.put(TaskContract.packageNameColumn, packageName);
+        row.put(TaskContract.targetColumn, "3");
+        row.put(TaskContract.remainDownloadColumn, "0");
+        return TaskContract.database(context).insert(TaskContract.TABLE, null, row);
+    }
+
+    /**
+     * With a task of this app on an older day and one of another app today, neither screen takes a
+     * current task; once this app has a task today, both take that one.
+     */
+    public static void takesTodaysTaskOfThisApp(Class<? extends Activity> home, Class<? extends Activity> details,
+                                                Supplier<? extends AppRecord> current) {
+        Context context = RuntimeEnvironment.getApplication();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        addTask(context, "2020-01-01", context.getPackageName());
+        addTask(context, today, "org.example.other");
+        for (Class<? extends Activity> screen : Arrays.asList(home, details)) {
+            Robolectric.buildActivity(screen).setup();
+            assertNull(current.get());
+        }
+        long todays = addTask(context, today, context.getPackageName());
+        for (Class<? extends Activity> screen : Arrays.asList(home, details)) {
+            Robolectric.buildActivity(screen).setup();
+            assertEquals(todays, current.get().rowId);
+        }
     }
 }

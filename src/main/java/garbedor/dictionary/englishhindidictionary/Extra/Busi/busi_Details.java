@@ -192,10 +192,9 @@ public class busi_Details extends AppCompatActivity {
 
 
         this.currentDate = StringUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd"));
-        // The date and package checks are separate: position is the first row for this package,
-        // whatever its date.
-        if (dates.contains(this.currentDate) && packageNames.contains(getPackageName())) {
-            int position = packageNames.indexOf(getPackageName());
+        // position is the row of today's date for this package.
+        int position = TaskContract.taskIndex(dates, packageNames, this.currentDate, getPackageName());
+        if (position >= 0) {
             System.out.println("Task Position==" + position);
             // The chained assignment keeps currentApp and taskListener on the same record, which
             // onResume relies on.

@@ -86,12 +86,16 @@ public class busi_HomeActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         System.out.println("===========onDestroy");
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        handler.removeCallbacks(showAdRunnable);
 
     }
 
@@ -105,6 +109,9 @@ public class busi_HomeActivity extends AppCompatActivity {
         System.out.println(" number_install_app when onresume=======" + number_install_app);
 
         // A new ad is created and loaded on every resume.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
         interstitialAd.setAdListener(new InterstitialAdListener3(this));
         interstitialAd.loadAd();
@@ -120,6 +127,7 @@ public class busi_HomeActivity extends AppCompatActivity {
             if (busi_Details.returningFromDetails && interstitialAd != null && interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
             }
+            busi_Details.returningFromDetails = false;
         }
     };
 
@@ -149,8 +157,8 @@ public class busi_HomeActivity extends AppCompatActivity {
             System.out.println("app install== task not create");
         }
         this.currentDate = StringUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd"));
-        if (this.dates.contains(this.currentDate) && this.packageNames.contains(getPackageName())) {
-            int position = this.packageNames.indexOf(getPackageName());
+        int position = TaskContract.taskIndex(this.dates, this.packageNames, this.currentDate, getPackageName());
+        if (position >= 0) {
             System.out.println("Task Position==" + position);
             // Only taskListener is set here. This screen keeps no current record of its own.
             TaskContract.taskListener = this.appRecords.get(position);

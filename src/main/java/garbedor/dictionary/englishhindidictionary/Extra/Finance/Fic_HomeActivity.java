@@ -24,7 +24,9 @@ public class Fic_HomeActivity extends SubjectHome {
 
     @Override
     protected boolean cameBackFromDetails() {
-        return Fic_Details.fromBackPress;
+        boolean back = Fic_Details.fromBackPress;
+        Fic_Details.fromBackPress = false;
+        return back;
     }
 
     @Override

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import unnamed.PrefsUtil;
 import unnamed.SearchFragment;
 import unnamed.StringUtils;
+import unnamed.TaskContract;
 import unnamed.WordDatabase;
 import unnamed.WordEntry2;
 
@@ -221,11 +222,10 @@ public class methe_Details extends AppCompatActivity {
 			System.out.println("app install== task not create");
 		}
 		currentDate = StringUtils.formatDate(new SimpleDateFormat("yyyy-MM-dd"));
-		// Date and package are matched separately; the entry taken is the first row whose package
-		// is this app.
-		if (dates.contains(currentDate) && packageNames.contains(getPackageName())) {
+		// The entry taken is the row with both today's date and this app's package.
+		int task_position = TaskContract.taskIndex(dates, packageNames, currentDate, getPackageName());
+		if (task_position >= 0) {
 
-			int task_position = packageNames.indexOf(getPackageName());
 			PrintStream printStream = System.out;
 			StringUtils.printValue("Task Position==", task_position, printStream);
 			WordDatabase.currentEntry = words.get(task_position);

@@ -28,6 +28,7 @@ import unnamed.InterstitialAdListener2;
 import unnamed.PrefsUtil;
 import unnamed.SearchFragment;
 import unnamed.StringUtils;
+import unnamed.TaskContract;
 import unnamed.WordDatabase;
 import unnamed.WordEntry2;
 
@@ -58,6 +59,7 @@ public class methe_HomeActivity extends AppCompatActivity {
 			// the details screen and the ad has loaded.
 			if (methe_Details.backFromDetails)
 			{
+				methe_Details.backFromDetails = false;
 				InterstitialAd interstitialAd = methe_HomeActivity.this.interstitialAd;
 
 				if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
@@ -124,12 +126,16 @@ public class methe_HomeActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+		}
 		System.out.println("===========onDestroy");
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
+		handler.removeCallbacks(adRunnable);
 	}
 
 
@@ -146,10 +152,11 @@ public class methe_HomeActivity extends AppCompatActivity {
 		PrintStream printStream1 = System.out;
 		StringUtils.printValue(" number_install_app when onresume=======", packages, printStream1);
 
-		// Fails when more apps are installed than the stored count
-
 		// A new ad is created and loaded on every resume; it is shown only if loading finishes
 		// within the 3000 ms delay.
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+		}
 		interstitialAd = new InterstitialAd(methe_HomeActivity.this, getResources().getString(R.string.fb_interstitial2));
 		interstitialAd.setAdListener(new InterstitialAdListener2(methe_HomeActivity.this));
 		interstitialAd.loadAd();
@@ -189,9 +196,9 @@ public class methe_HomeActivity extends AppCompatActivity {
 			System.out.println("app install== task not create");
 		}
 		currentDate = StringUtils.formatDate(new SimpleDateFormat("yyyy-MM-dd"));
-		if (dates.contains(currentDate) && packageNames.contains(getPackageName())) {
+		int task_position = TaskContract.taskIndex(dates, packageNames, currentDate, getPackageName());
+		if (task_position >= 0) {
 
-			int task_position = packageNames.indexOf(getPackageName());
 			PrintStream printStream = System.out;
 			StringUtils.printValue("Task Position==", task_position, printStream);
 			WordDatabase.currentEntry = words.get(task_position);

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 
 import unnamed.PrefsHelper2;
 import unnamed.StringUtils;
+import unnamed.TaskContract;
 import unnamed.TaskDb;
 import unnamed.TaskRecord;
 import unnamed.WordListFragment;
@@ -207,10 +208,9 @@ public class acc_Details extends AppCompatActivity {
         }
         // The date is recomputed so that a change of day since onCreate is picked up.
         this.today = StringUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd"));
-        // The date test and the package test each scan all rows, so they can match different rows.
-        // The chosen record is the first row with this package, whatever its date.
-        if (this.titles.contains(this.today) && this.packageNames.contains(getPackageName())) {
-            int indexOf = this.packageNames.indexOf(getPackageName());
+        // The chosen record is the row with both today's date and this package.
+        int indexOf = TaskContract.taskIndex(this.titles, this.packageNames, this.today, getPackageName());
+        if (indexOf >= 0) {
             StringUtils.printValue("Task Position==", indexOf, System.out);
             TaskDb.currentTask = this.records.get(indexOf);
             this.currentRecord = TaskDb.currentTask;

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import unnamed.AdListenerImpl;
 import unnamed.PrefsHelper2;
 import unnamed.StringUtils;
+import unnamed.TaskContract;
 import unnamed.TaskDb;
 import unnamed.TaskRecord;
 import unnamed.WordListFragment;
@@ -52,6 +53,7 @@ public class acc_HomeActivity extends AppCompatActivity {
         @Override
         public void run() {
             if (acc_Details.backPressedFlag) {
+                acc_Details.backPressedFlag = false;
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 }
@@ -106,11 +108,15 @@ public class acc_HomeActivity extends AppCompatActivity {
 
     public void onDestroy() {
         super.onDestroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         System.out.println("===========onDestroy");
     }
 
     public void onPause() {
         super.onPause();
+        handler.removeCallbacks(adRunnable);
     }
 
     public void onResume() {
@@ -120,7 +126,10 @@ public class acc_HomeActivity extends AppCompatActivity {
         loadTasks();
         int size = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
         StringUtils.printValue(" number_install_app when onresume=======", size, System.out);
-        // Every resume creates a new ad object, and the field then points only at the newest one.
+        // Every resume destroys the previous ad object and creates a new one.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
         interstitialAd.setAdListener(new AdListenerImpl(this));
         interstitialAd.loadAd();
@@ -163,8 +172,8 @@ public class acc_HomeActivity extends AppCompatActivity {
         // Unlike acc_Details, this only sets TaskDb.currentTask and keeps no record field of its
         // own.
         this.today = StringUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd"));
-        if (this.titles.contains(this.today) && this.packageNames.contains(getPackageName())) {
-            int indexOf = this.packageNames.indexOf(getPackageName());
+        int indexOf = TaskContract.taskIndex(this.titles, this.packageNames, this.today, getPackageName());
+        if (indexOf >= 0) {
             StringUtils.printValue("Task Position==", indexOf, System.out);
             TaskDb.currentTask = this.records.get(indexOf);
             return;

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import unnamed.DatabaseHelper;
 import unnamed.PrefsHelper4;
 import unnamed.StringUtils;
+import unnamed.TaskContract;
 import unnamed.WordFragment;
 import unnamed.WordRecord;
 
@@ -215,9 +216,9 @@ public class anato_Details extends AppCompatActivity {
 
         today = StringUtils.formatToday(new SimpleDateFormat("yyyy-MM-dd"));
         if (titles.contains(today)) {
-            if (descriptions.contains(getPackageName())) {
-                // indexOf picks the first row whose package column equals this app's package name.
-                int position = descriptions.indexOf(getPackageName());
+            // position is the row of today's date for this app's package.
+            int position = TaskContract.taskIndex(titles, descriptions, today, getPackageName());
+            if (position >= 0) {
                 StringUtils.printValue("Task Position==", position, System.out);
                 DatabaseHelper.currentTask = currentApp = appList.get(position);
             } else {

@@ -26,6 +26,7 @@ import unnamed.AdLoadListener;
 import unnamed.DatabaseHelper;
 import unnamed.PrefsHelper4;
 import unnamed.StringUtils;
+import unnamed.TaskContract;
 import unnamed.WordFragment;
 import unnamed.WordRecord;
 
@@ -94,6 +95,9 @@ public class anato_HomeActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
 
         System.out.println("===========onDestroy");
     }
@@ -101,6 +105,7 @@ public class anato_HomeActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
+        handler.removeCallbacks(showAdRunnable);
     }
 
     @Override
@@ -115,6 +120,9 @@ public class anato_HomeActivity extends AppCompatActivity {
 
         // A new ad is created and loaded on every resume. The runnable shows it only if loading
         // has finished by the time it runs.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
         interstitialAd.setAdListener(new AdLoadListener(this));
         interstitialAd.loadAd();
@@ -128,6 +136,7 @@ public class anato_HomeActivity extends AppCompatActivity {
         public void run() {
             // Ads are shown only after the user has left anato_Details with back.
             if (anato_Details.showAdOnReturn) {
+                anato_Details.showAdOnReturn = false;
                 if (interstitialAd != null) {
                     if (interstitialAd.isAdLoaded())
                         interstitialAd.show();
@@ -172,8 +181,8 @@ public class anato_HomeActivity extends AppCompatActivity {
         // Today is recomputed, so a date change while the screen stays open is picked up.
         today = StringUtils.formatToday(new SimpleDateFormat("yyyy-MM-dd"));
         if (titles.contains(today)) {
-            if (descriptions.contains(getPackageName())) {
-                int position = descriptions.indexOf(getPackageName());
+            int position = TaskContract.taskIndex(titles, descriptions, today, getPackageName());
+            if (position >= 0) {
                 StringUtils.printValue("Task Position==", position, System.out);
                 DatabaseHelper.currentTask = appList.get(position);
             } else {

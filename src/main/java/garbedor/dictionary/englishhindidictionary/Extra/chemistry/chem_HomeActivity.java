@@ -23,7 +23,9 @@ public class chem_HomeActivity extends SubjectHome {
 
     @Override
     protected boolean cameBackFromDetails() {
-        return chem_Details.fromBackPress;
+        boolean back = chem_Details.fromBackPress;
+        chem_Details.fromBackPress = false;
+        return back;
     }
 
     @Override

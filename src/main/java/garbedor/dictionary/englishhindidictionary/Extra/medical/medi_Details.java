@@ -26,6 +26,7 @@ import unnamed.AppEntry;
 import unnamed.ContentFragment;
 import unnamed.PrefsHelper;
 import unnamed.StringUtils;
+import unnamed.TaskContract;
 
 /**
  * Shows one word's title and meaning. When ContentFragment.words is empty, it shows the title and
@@ -186,9 +187,8 @@ public class medi_Details extends AppCompatActivity {
 
     /**
      * Rebuilds three parallel lists from every row, so index i refers to the same row in each.
-     * Today's entry is chosen when some title equals today's yyyy-MM-dd date and some row has this
-     * package. The two checks are independent, and position is the first row with this package
-     * name.
+     * Today's entry is the row whose title is today's yyyy-MM-dd date and whose package is this
+     * one.
      */
     public void loadItems() {
         this.cursor = AppDatabase.queryAll(this);
@@ -221,9 +221,9 @@ public class medi_Details extends AppCompatActivity {
             System.out.println("app install== task not create");
         }
         currentDate = StringUtils.format(new SimpleDateFormat("yyyy-MM-dd"));
-        if (titles.contains(currentDate) && packageNames.contains(getPackageName())) {
+        int position = TaskContract.taskIndex(titles, packageNames, currentDate, getPackageName());
+        if (position >= 0) {
 
-            int position = packageNames.indexOf(getPackageName());
             StringUtils.printInt("Task Position==", position, System.out);
             AppDatabase.currentApp = items.get(position);
             selectedItem = items.get(position);

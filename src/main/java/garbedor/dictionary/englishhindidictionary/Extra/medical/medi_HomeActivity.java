@@ -28,6 +28,7 @@ import unnamed.AppEntry;
 import unnamed.ContentFragment;
 import unnamed.PrefsHelper;
 import unnamed.StringUtils;
+import unnamed.TaskContract;
 
 /**
  * Hosts the ContentFragment word list. It stores the installed-app baseline, resets the click
@@ -100,6 +101,9 @@ public class medi_HomeActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
 
         System.out.println("===========onDestroy");
     }
@@ -107,6 +111,7 @@ public class medi_HomeActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
+        handler.removeCallbacks(showAdRunnable);
     }
 
     @Override
@@ -119,6 +124,12 @@ public class medi_HomeActivity extends AppCompatActivity {
         int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
 
         StringUtils.printInt(" number_install_app when onresume=======", number_install_app, System.out);
+
+        if (interstitialAd != null) {
+
+            interstitialAd.destroy();
+
+        }
 
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
         interstitialAd.setAdListener(new AdLoadListener(medi_HomeActivity.this));
@@ -159,11 +170,11 @@ public class medi_HomeActivity extends AppCompatActivity {
             System.out.println("app install== task not create");
         }
         currentDate = StringUtils.format(new SimpleDateFormat("yyyy-MM-dd"));
-        // Uses the same matching rule as medi_Details.loadItems: a title equal to today's date
-        // plus a row for this package.
-        if (titles.contains(currentDate)  && packageNames.contains(getPackageName())) {
+        // Uses the same matching rule as medi_Details.loadItems: the row with today's date and
+        // this package.
+        int position = TaskContract.taskIndex(titles, packageNames, currentDate, getPackageName());
+        if (position >= 0) {
 
-            int position = packageNames.indexOf(getPackageName());
             StringUtils.printInt("Task Position==", position, System.out);
             AppEntry currentApp = items.get(position);
             AppDatabase.currentApp = currentApp;
@@ -179,6 +190,7 @@ public class medi_HomeActivity extends AppCompatActivity {
         public void run() {
             // Only true after medi_Details has been left with back.
             if (medi_Details.backPressed) {
+                medi_Details.backPressed = false;
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 }

@@ -5,6 +5,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.SubjectFlow;
+import unnamed.WordDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class methe_HomeActivityTest {
@@ -12,5 +13,10 @@ public class methe_HomeActivityTest {
     @Test
     public void listsSearchesAndOpensATerm() {
         SubjectFlow.run(methe_HomeActivity.class, methe_Details.class, "Mathematics Dictionary", 6, "A", 2, "Algebra", "बीजगणित");
+    }
+
+    @Test
+    public void takesTodaysTaskOfThisApp() {
+        SubjectFlow.takesTodaysTaskOfThisApp(methe_HomeActivity.class, methe_Details.class, () -> WordDatabase.currentEntry);
     }
 }
