@@ -35,6 +35,7 @@ public class CustomTextView extends androidx.appcompat.widget.AppCompatTextView 
         // This is null when the attribute is absent, which leaves the default typeface. A path
         // that names no asset makes createFromAsset throw.
         String fontPath = typedArray.getString(0);
+        typedArray.recycle();
 
         if (fontPath != null) {
             Typeface typeface = Typeface.createFromAsset(this.getContext().getAssets(), fontPath);

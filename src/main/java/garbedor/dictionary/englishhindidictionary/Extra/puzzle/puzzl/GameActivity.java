@@ -198,7 +198,7 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
 
     public final void updateWordsLeft() {
         TextView textView = (TextView) findViewById(R.id.words_left);
-        textView.setText(wordItems.size() + "/" + foundCount);
+        textView.setText(foundCount + "/" + wordItems.size());
     }
 
     public static void refreshWordsLeft(GameActivity activity) {

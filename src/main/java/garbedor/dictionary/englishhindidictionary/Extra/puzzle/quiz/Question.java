@@ -277,7 +277,6 @@ public class Question extends AppCompatActivity implements View.OnClickListener 
         // 2.
         if (selectedAnswerView.getId() == R.id.quizAnsA) {
             addPoints();
-            incorrect = markAnswer(selectedAnswerView);
         } else if (selectedAnswerView.getId() == R.id.quizAnsB) {
 
             addPoints();
@@ -321,10 +320,9 @@ public class Question extends AppCompatActivity implements View.OnClickListener 
      */
     public final void loadNextQuestion() {
         Random rn = new Random();
-        // nextInt throws if its bound is 0 or less, so the list needs at least two entries. The
-        // result is 1 to size-1: with 10 entries, indexes 1 to 9 can be drawn and index 0 never
-        // is.
-        int randomNum = rn.nextInt(questions.size() - 1) + 1;
+        // nextInt throws if its bound is 0 or less, so the list needs at least one entry. The
+        // result is 0 to size-1.
+        int randomNum = rn.nextInt(questions.size());
         WordItem3 currentQuestion = questions.get(randomNum);
 
         questionText = currentQuestion.question;
@@ -408,7 +406,7 @@ public class Question extends AppCompatActivity implements View.OnClickListener 
                 break;
             case R.id.quit:
 
-                if (questionNumber == 0) {
+                if (correctCount + wrongCount == 0) {
                     Toast.makeText(getApplicationContext(), "Attempted Atleast 1 Question..!", Toast.LENGTH_LONG).show();
                 } else {
                     Question.this.finish();

@@ -69,6 +69,12 @@ public class SimpleTabsActivity extends AppCompatActivity implements TextToSpeec
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        tts.shutdown();
+    }
+
+    @Override
     public void onInit(int status) {
 
         if (status == TextToSpeech.SUCCESS) {

@@ -75,7 +75,7 @@ public class GameActivityTest {
         dragOver(activity, item);
         assertTrue(item.found);
         assertTrue(activity.board.highlightedWords.contains(item));
-        assertEquals(activity.wordItems.size() + "/1", ((TextView) activity.findViewById(R.id.words_left)).getText().toString());
+        assertEquals("1/" + activity.wordItems.size(), ((TextView) activity.findViewById(R.id.words_left)).getText().toString());
     }
 
     @Test

@@ -135,6 +135,7 @@ public class QuestionTest {
         assertEquals("Vibration On", ShadowToast.getTextOfLatestToast());
         assertEquals("vibon", again.getSharedPreferences("mysettings", Context.MODE_PRIVATE).getString("mystring", null));
 
+        again.answerViewA.performClick();
         again.quitButton.performClick();
         assertTrue(again.isFinishing());
     }
