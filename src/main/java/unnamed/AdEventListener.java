@@ -40,7 +40,7 @@ public final class AdEventListener extends BaseAdListenerAdapter {
 
     @Override
     public final void onAdLeftApplication() {
-        this.delegate.dispatch(RewardListener::onVideoStarted);
+        super.onAdLeftApplication();
     }
 
     @Override

@@ -81,7 +81,10 @@ public abstract class DotsLoadingDrawable extends Drawable implements Animatable
     @Override
     public boolean isRunning() {
 
-        // Only the first animator's state is reported. An empty list reports false.
+        // Only the first animator's state is reported. No list yet, or an empty one, reports false.
+        if (animators == null) {
+            return false;
+        }
         for (ValueAnimator animator : animators) {
 
             return animator.isRunning();

@@ -31,11 +31,10 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
 
     // Copies the bundled quiz database from the assets to the given path.
     public final void copyDatabaseTo(String path) {
-        try {
-            InputStream inputStream = context.getAssets().open("database/HinQuiz");
-            // Opened with append false, so a file already at the path is truncated before the
-            // copy.
-            FileOutputStream outputStream = new FileOutputStream(path, false);
+        // Opened with append false, so a file already at the path is truncated before the copy.
+        // Both streams are closed also when the copy fails.
+        try (InputStream inputStream = context.getAssets().open("database/HinQuiz");
+             FileOutputStream outputStream = new FileOutputStream(path, false)) {
             byte[] buffer = new byte[1024];
             while (true) {
                 int read = inputStream.read(buffer);
@@ -46,8 +45,6 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
                 outputStream.write(buffer, 0, read);
             }
             outputStream.flush();
-            outputStream.close();
-            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -183,7 +183,7 @@ public final class VideoPlayer2
     // read from the key bytes, not from the URI.
     if (keyEnabled && keyBuffer.limit() > 0) {
         byte[] bArr = new byte[keyBuffer.limit()];
-        keyBuffer.get(bArr);
+        keyBuffer.duplicate().get(bArr);
         dataSourceFactory = () -> new ByteArrayDataSource(bArr);
     } else {
       if (config.bufferCount > 0) {
@@ -196,10 +196,10 @@ public final class VideoPlayer2
           DataSourceFactory baseFactory = dataSourceFactory;
           dataSourceFactory = () -> new TrackedDataSource(context, baseFactory.createDataSource(), this, new DataSourceCallback(this));
       }
-      // The key bytes are copied once, when the source is built.
+      // The key bytes are copied for each source built; the buffer's own position is left as it is.
       if (keyBuffer.limit() > 0) {
           byte[] bArr = new byte[keyBuffer.limit()];
-          keyBuffer.get(bArr);
+          keyBuffer.duplicate().get(bArr);
           dataSourceFactory = new PrefixedDataSourceFactory(dataSourceFactory, bArr);
       }
     }
