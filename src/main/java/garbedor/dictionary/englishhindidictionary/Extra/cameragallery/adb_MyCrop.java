@@ -331,6 +331,7 @@ public class adb_MyCrop extends AppCompatActivity {
             public void onSetImageUriComplete(CropImageView view, Uri uri, Exception error) {
                 if(error != null) {
                     String message=error.getLocalizedMessage();
+                    Toast.makeText(adb_MyCrop.this, message, Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -429,6 +429,7 @@ public class adb_TranslatePage extends AppCompatActivity {
         // Dismisses the dialog so it is not left attached to a destroyed window if a translation
         // is still in progress.
         progressDialog.dismiss();
+        tts.shutdown();
     }
 
     /**

@@ -234,4 +234,10 @@ public class MainActivity extends AppCompatActivity {
 
         handler.postDelayed(adRunnable, 3000);
     }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacks(adRunnable);
+    }
 }

@@ -189,7 +189,10 @@ public class Sec_Start_Activity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        // Audience Network interstitial
+        // Audience Network interstitial; the one of the previous resume is destroyed first.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial1));
         interstitialAd.setAdListener(new InterstitialAdListener5(this));
         interstitialAd.loadAd();
@@ -203,6 +206,15 @@ public class Sec_Start_Activity extends AppCompatActivity {
         };
         // Nothing is shown if start was never pressed or the ad has not loaded within 3 s.
         handler.postDelayed(showAdRunnable, 3000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(showAdRunnable);
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
     }
 
     @Override
@@ -288,11 +300,12 @@ public class Sec_Start_Activity extends AppCompatActivity {
     // Parse and render app list
     public final void loadMoreApps() {
         boolean redirectToFetch = false;
-        // An empty value means nothing has been cached yet, and that triggers a fetch.
+        // An empty value means nothing has been cached yet, and that triggers a fetch, unless a
+        // fetch of this screen has just answered with an empty body.
         String splashJson = prefs.getString("splash1_json");
 
         if (TextUtils.isEmpty(splashJson)) {
-            redirectToFetch = true;
+            redirectToFetch = !splashFetched;
         } else {
             try {
                 JSONObject jsonObject = new JSONObject(splashJson);

@@ -48,6 +48,7 @@ public class Splash_Activity extends AppCompatActivity {
     public SharedPreferences.Editor preferencesEditor;
     public Typewriter typewriter;
     public InterstitialHelper interstitial;
+    public Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -115,7 +116,7 @@ public class Splash_Activity extends AppCompatActivity {
         // This auto-advance is only scheduled for users who have already agreed. First-time users
         // must press the agree button.
         if (preferences.getBoolean("yes", false)) {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 public void run() {
                     // If the ad is loaded, it is shown and this task neither starts
                     // Permissions_Activity nor finishes the activity.
@@ -168,5 +169,12 @@ public class Splash_Activity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A screen left before the 7 s auto-advance opens nothing and shows no ad.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -1,5 +1,6 @@
 package garbedor.dictionary.englishhindidictionary.Tokandata.Activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -48,7 +49,11 @@ public class WebActivity extends AppCompatActivity {
                     return false;
                 }
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                WebActivity.this.startActivity(intent);
+                try {
+                    WebActivity.this.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app handles this scheme: the link opens nothing.
+                }
                 return true;
             }
         });

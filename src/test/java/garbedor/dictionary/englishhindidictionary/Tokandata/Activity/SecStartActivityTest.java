@@ -14,8 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdError;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,5 +137,28 @@ public class SecStartActivityTest {
 
         AppPrefs.get(context).putString("time_of_get_app_splash", format.format(new Date(System.currentTimeMillis() - 7 * 3600_000L)));
         assertEquals(3, moreApps(Robolectric.buildActivity(Sec_Start_Activity.class).setup().get()).getItemCount());
+    }
+
+    /** A promo server that answers with an empty body is asked once, not over and over. */
+    @Test
+    public void anEmptyPromoAnswerIsNotFetchedAgain() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        String promo = System.getProperty("promo.base.url");
+        System.setProperty("promo.base.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        try {
+            Robolectric.buildActivity(Sec_Start_Activity.class).setup();
+            Thread.sleep(1000);
+            assertEquals(1, requests.get());
+        } finally {
+            System.setProperty("promo.base.url", promo);
+            server.stop(0);
+        }
     }
 }
