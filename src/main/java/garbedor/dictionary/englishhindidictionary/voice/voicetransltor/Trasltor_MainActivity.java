@@ -492,6 +492,14 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+    }
+
     /*****To show Edit Dialog*************/
     public void showEditDialog(int position) {
 
@@ -634,6 +642,9 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // The entry's source is this task's own text, also when a later
+                        // submission has replaced sourceText meanwhile.
+                        sourceText = text;
                         addTranslation(result);
                     }
                 });

@@ -87,6 +87,23 @@ public class Trasltor_MainActivityTest {
         box.onEditorAction(EditorInfo.IME_ACTION_GO);
         waitFor(() -> activity.translations.size() == 2);
         assertEquals("पानी", activity.translations.get(1).getTranslationTo());
+
+        // Characters with a meaning in a URL reach the server as typed.
+        translateTyped("water + 50% #1?");
+        assertEquals("पानी + 50% #1?", activity.translations.get(2).getTranslationTo());
+    }
+
+    @Test
+    public void aSecondSubmissionDoesNotTakeOverTheFirstEntry() throws InterruptedException {
+        EditText box = activity.findViewById(R.id.ContentText);
+        box.setText("water");
+        activity.findViewById(R.id.translate).performClick();
+        box.setText("book");
+        activity.findViewById(R.id.translate).performClick();
+        waitFor(() -> activity.translations.size() == 2);
+        assertEquals("water", activity.translations.get(0).getTranslationFrom());
+        assertEquals("पानी", activity.translations.get(0).getTranslationTo());
+        assertEquals("book", activity.translations.get(1).getTranslationFrom());
     }
 
     @Test

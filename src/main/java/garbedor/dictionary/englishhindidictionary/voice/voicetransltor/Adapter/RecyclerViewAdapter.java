@@ -30,10 +30,7 @@ import java.util.List;
  */
 public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<ModelClass> items;
-    /**
-     * Static, so it is shared by every adapter instance; the most recent constructor call wins.
-     */
-    public static ItemActionListener actionListener;
+    public ItemActionListener actionListener;
     public Context context;
     public final LayoutInflater inflater;
     public interface ItemActionListener {
@@ -53,7 +50,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerViewAdapter(Context context, ArrayList<ModelClass> items, ItemActionListener actionListener, List<ModelClass> favorites) {
         this.context = context;
         this.items = items;
-        RecyclerViewAdapter.actionListener = actionListener;
+        this.actionListener = actionListener;
         inflater = LayoutInflater.from(context);
         this.favorites = favorites;
     }

@@ -39,7 +39,7 @@ public class EditItemDialogFragment$2 implements View.OnClickListener {
             translatorListener.activity.adapter.notifyDataSetChanged();
             translatorListener.presenter.dismiss();
         }
-        if (this.fragment.getDialog() != null && !this.fragment.getDialog().isShowing()) {
+        if (this.fragment.getDialog() != null && this.fragment.getDialog().isShowing()) {
             this.fragment.getDialog().dismiss();
         }
     }

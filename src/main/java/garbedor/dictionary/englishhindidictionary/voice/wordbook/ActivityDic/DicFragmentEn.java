@@ -122,6 +122,7 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
             words = (String[]) hashSet.toArray(new String[]{});
             Arrays.sort(words, dbHelper.new WordComparator());
         }
+        cursor.close();
         context.getSharedPreferences("mypreferences", Context.MODE_PRIVATE).edit().commit();
         tts = new TextToSpeech(getActivity(), this);
         linearLayout.setVisibility(View.INVISIBLE);
@@ -349,7 +350,7 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
                 acTextView.getText().clear();
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-                intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+                intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
                 intent.putExtra("android.speech.extra.PROMPT", getResources().getString(R.string.speech_prompt));
                 try {
                     startActivityForResult(intent, 60);

@@ -199,4 +199,10 @@ public class DicFragmentHistory extends AppCompatActivity {
         });
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dbHelper.close();
+    }
 }

@@ -120,6 +120,7 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
 
             Arrays.sort(allWords, dbHelper.new WordComparator());
         }
+        cursor.close();
         this.words = allWords;
 
 
