@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -90,6 +92,15 @@ public final class SubjectFlow {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertEquals("garbedor.dictionary.englishhindidictionary.voice.activity.MainActivity", next(activity));
+    }
+
+    /** Installs an app of the given package, as the user would from the store. */
+    public static void installApp(String packageName) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
     }
 
     private static long addTask(Context context, String date, String packageName) {

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import garbedor.dictionary.englishhindidictionary.R;
 
@@ -40,5 +41,15 @@ public class busi_HomeActivityTest {
         Robolectric.buildActivity(busi_HomeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(busi_Details.returningFromDetails);
+    }
+
+    /** An app installed while the section is in the background does not stop it from coming back. */
+    @Test
+    public void comesBackAfterAnAppWasInstalled() {
+        ActivityController<busi_HomeActivity> home = Robolectric.buildActivity(busi_HomeActivity.class).setup();
+        home.pause().stop();
+        SubjectFlow.installApp("org.example.installed");
+        home.restart().resume();
+        assertFalse(home.get().isFinishing());
     }
 }

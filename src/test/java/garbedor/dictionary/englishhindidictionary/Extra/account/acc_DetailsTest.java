@@ -1,12 +1,9 @@
 package garbedor.dictionary.englishhindidictionary.Extra.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -21,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import unnamed.SubjectFlow;
 import unnamed.TaskContract;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,11 +47,7 @@ public class acc_DetailsTest {
 
         ActivityController<acc_HomeActivity> home = Robolectric.buildActivity(acc_HomeActivity.class).setup();
         home.pause().stop();
-        PackageInfo app = new PackageInfo();
-        app.packageName = "org.example.installed";
-        app.applicationInfo = new ApplicationInfo();
-        app.applicationInfo.packageName = app.packageName;
-        shadowOf(context.getPackageManager()).installPackage(app);
+        SubjectFlow.installApp("org.example.installed");
         home.restart().resume();
 
         ActivityController<acc_Details> details = Robolectric.buildActivity(acc_Details.class).setup();

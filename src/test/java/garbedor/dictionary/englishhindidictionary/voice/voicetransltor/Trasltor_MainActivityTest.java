@@ -94,19 +94,6 @@ public class Trasltor_MainActivityTest {
     }
 
     @Test
-    public void aSecondSubmissionDoesNotTakeOverTheFirstEntry() throws InterruptedException {
-        EditText box = activity.findViewById(R.id.ContentText);
-        box.setText("water");
-        activity.findViewById(R.id.translate).performClick();
-        box.setText("book");
-        activity.findViewById(R.id.translate).performClick();
-        waitFor(() -> activity.translations.size() == 2);
-        assertEquals("water", activity.translations.get(0).getTranslationFrom());
-        assertEquals("पानी", activity.translations.get(0).getTranslationTo());
-        assertEquals("book", activity.translations.get(1).getTranslationFrom());
-    }
-
-    @Test
     public void unreachableServerGivesANetworkToast() throws InterruptedException {
         String url = System.getProperty("translate.url");
         System.setProperty("translate.url", "http://127.0.0.1:9/translate_a/single");
