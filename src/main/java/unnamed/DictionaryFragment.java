@@ -45,7 +45,7 @@ public static int resultCount=0;
 
         rootView = inflater.inflate(garbedor.dictionary.englishhindidictionary.R.layout.fic_main, container, false);
 
-         listView = (ListView) rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.list_item);
+         listView = rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.list_item);
 
 		
 		AdapterDescriptor db = new AdapterDescriptor(getContext());

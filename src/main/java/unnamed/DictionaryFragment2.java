@@ -90,9 +90,9 @@ public class DictionaryFragment2 extends Fragment {
             // 8 is View.GONE and 0 is View.VISIBLE; the empty-state text shows only when nothing
             // matched.
             if (list.size() > 0) {
-                DictionaryFragment2.this.emptyView.setVisibility(8);
+                DictionaryFragment2.this.emptyView.setVisibility(View.GONE);
             } else {
-                DictionaryFragment2.this.emptyView.setVisibility(0);
+                DictionaryFragment2.this.emptyView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -118,7 +118,7 @@ public class DictionaryFragment2 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(garbedor.dictionary.englishhindidictionary.R.layout.fic_main, viewGroup, false);
-        this.listView = (ListView) this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.list_item);
+        this.listView = this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.list_item);
         AssetDatabaseHelper assetDatabaseHelper = new AssetDatabaseHelper(getContext());
         assetDatabaseHelper.getWritableDatabase();
         // Any copy failure becomes an Error, so view creation cannot continue without the bundled
@@ -141,8 +141,8 @@ public class DictionaryFragment2 extends Fragment {
         this.wordDatabase = new WordDatabase3(assetDatabaseHelper);
         this.wordAdapter = new Fic_WordListAdapter(getActivity(), this.wordDatabase);
         this.listView.setAdapter(this.wordAdapter);
-        this.inputField = (EditText) this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.input);
-        this.emptyView = (TextView) this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.empty);
+        this.inputField = this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.input);
+        this.emptyView = this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.empty);
         this.inputField.addTextChangedListener(new SearchTextWatcher());
         // Puts the cursor after any text already in the field.
         this.inputField.setSelection(this.inputField.getText().length());

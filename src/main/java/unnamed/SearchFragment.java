@@ -83,8 +83,8 @@ public class SearchFragment extends Fragment {
 
 
 
-        searchInput = (EditText) rootView.findViewById(R.id.input);
-        emptyView = (TextView) rootView.findViewById(R.id.empty);
+        searchInput = rootView.findViewById(R.id.input);
+        emptyView = rootView.findViewById(R.id.empty);
 
         searchInput.addTextChangedListener(new SearchTextWatcher());
 

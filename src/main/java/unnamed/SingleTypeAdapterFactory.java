@@ -31,6 +31,6 @@ public final class SingleTypeAdapterFactory
     @Override
     public String toString()
     {
-        return StringUtils.newBuilder("Factory[type=").append(rawType.getName()).append(",adapter=").append(adapter).append("]").toString();
+        return new StringBuilder("Factory[type=").append(rawType.getName()).append(",adapter=").append(adapter).append("]").toString();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -59,8 +60,8 @@ public abstract class SubjectDetails extends AppCompatActivity {
             PrefsUtil.putString(this, "title", word.word);
             PrefsUtil.putString(this, "desc", word.meaning);
         } else {
-            titleText.setText(getSharedPreferences("pref", 0).getString("title", ""));
-            englishText.setText(getSharedPreferences("pref", 0).getString("desc", ""));
+            titleText.setText(getSharedPreferences("pref", Context.MODE_PRIVATE).getString("title", ""));
+            englishText.setText(getSharedPreferences("pref", Context.MODE_PRIVATE).getString("desc", ""));
         }
     }
 }

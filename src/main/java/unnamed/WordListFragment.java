@@ -41,7 +41,7 @@ public class WordListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         rootView = inflater.inflate(garbedor.dictionary.englishhindidictionary.R.layout.fic_main, container, false);
-        this.listView = (ListView) this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.list_item);
+        this.listView = this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.list_item);
         // needsCopy and needsUpgrade are read only after getWritableDatabase has run.
         WordDatabaseHelper wordDatabaseHelper = new WordDatabaseHelper(getContext());
         wordDatabaseHelper.getWritableDatabase();
@@ -67,8 +67,8 @@ public class WordListFragment extends Fragment {
         acc_WordListAdapter wordListAdapter2 = new acc_WordListAdapter(getActivity(), this.dbHelper);
         this.wordListAdapter = wordListAdapter2;
         this.listView.setAdapter(wordListAdapter2);
-        this.searchInput = (EditText) this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.input);
-        this.emptyView = (TextView) this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.empty);
+        this.searchInput = this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.input);
+        this.emptyView = this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.empty);
         this.searchInput.addTextChangedListener(new SearchTextWatcher());
         EditText editText = this.searchInput;
         // Places the cursor after any text already in the input.
@@ -133,9 +133,9 @@ public class WordListFragment extends Fragment {
             // 8 is View.GONE and 0 is View.VISIBLE; the empty label shows only when no row
             // matched.
             if (list.size() > 0) {
-                WordListFragment.this.emptyView.setVisibility(8);
+                WordListFragment.this.emptyView.setVisibility(View.GONE);
             } else {
-                WordListFragment.this.emptyView.setVisibility(0);
+                WordListFragment.this.emptyView.setVisibility(View.VISIBLE);
             }
         }
     }

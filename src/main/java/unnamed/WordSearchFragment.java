@@ -44,7 +44,7 @@ public class WordSearchFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fic_main, container, false);
 
-        listView = (ListView) rootView.findViewById(R.id.list_item);
+        listView = rootView.findViewById(R.id.list_item);
 
         WordDatabaseHelper databaseHelper = new WordDatabaseHelper(getContext());
 
@@ -69,8 +69,8 @@ public class WordSearchFragment extends Fragment {
         dbHelper = new WordSource(databaseHelper);
         adapter = new chem_WordListAdapter(getActivity(), dbHelper);
         listView.setAdapter(adapter);
-        searchInput = (EditText) rootView.findViewById(R.id.input);
-        emptyView = (TextView) rootView.findViewById(R.id.empty);
+        searchInput = rootView.findViewById(R.id.input);
+        emptyView = rootView.findViewById(R.id.empty);
 
         searchInput.addTextChangedListener(new SearchTextWatcher());
 

@@ -140,16 +140,16 @@ public class WordSearchSetup implements Runnable {
                             // line1 is shown for every column but the first, and line2 for every
                             // row but the last. 0 is View.VISIBLE.
                             if (c > 0) {
-                                cell.findViewById(R.id.line1).setVisibility(0);
+                                cell.findViewById(R.id.line1).setVisibility(View.VISIBLE);
                                 cell.findViewById(R.id.line1).setBackgroundColor(lineColor);
                             }
                             if (r < wsLayout.size - 1) {
-                                cell.findViewById(R.id.line2).setVisibility(0);
+                                cell.findViewById(R.id.line2).setVisibility(View.VISIBLE);
                                 cell.findViewById(R.id.line2).setBackgroundColor(lineColor);
                             }
                         }
-                        TextView txt = (TextView) cell.findViewById(R.id.letter);
-                        txt.setText(StringUtils.newBuilder("").append(chs[r][c]).toString());
+                        TextView txt = cell.findViewById(R.id.letter);
+                        txt.setText(new StringBuilder("").append(chs[r][c]).toString());
                         txt.invalidate();
 
                     }
@@ -167,7 +167,7 @@ public class WordSearchSetup implements Runnable {
                             // The grid view and adapter are created once. Later games only replace
                             // the words.
                             if (WordSearchSetup.this.activity.gridView == null) {
-                                WordSearchSetup.this.activity.gridView = (GridView) WordSearchSetup.this.activity.findViewById(R.id.grd_word_list);
+                                WordSearchSetup.this.activity.gridView = WordSearchSetup.this.activity.findViewById(R.id.grd_word_list);
                             }
                             if (WordSearchSetup.this.activity.wordAdapter == null) {
                                 WordSearchSetup.this.activity.wordAdapter = new WordListAdapter(WordSearchSetup.this.activity, WordSearchSetup.this.activity.wordItems, WordSearchSetup.this.activity.escapeLetters);
@@ -182,7 +182,7 @@ public class WordSearchSetup implements Runnable {
                             WordSearchSetup.this.activity.gridView.setNumColumns(AppSettings.getIntPref(WordSearchSetup.this.activity, "num_cols", 3));
                             WordSearchSetup.this.activity.gridView.setVerticalSpacing(GameActivity.computeSpacing(WordSearchSetup.this.activity, (int) textSize));
                             WordSearchSetup.this.activity.board.selectionListener = WordSearchSetup.this.activity.boardListener;
-                            WordSearchSetup.this.activity.board.setVisibility(0);
+                            WordSearchSetup.this.activity.board.setVisibility(View.VISIBLE);
                             WordSearchSetup.this.view.animate().setDuration(200).alpha(1.0f).start();
                             WordSearchSetup.this.activity.board.initialize(WordSearchSetup.this.activity.loader);
                             // The timer starts 300 ms after the board is shown, about 600 ms after
@@ -200,10 +200,10 @@ public class WordSearchSetup implements Runnable {
                                     R.anim.bottom_panel_slide_up);
                             View toolbar = gameActivity.findViewById(R.id.toolbar);
                             // 0 is View.VISIBLE. Both panels are shown before they slide in.
-                            toolbar.setVisibility(0);
+                            toolbar.setVisibility(View.VISIBLE);
                             toolbar.startAnimation(slideDown);
                             View bottomPanel = gameActivity.findViewById(R.id.bottom_panel);
-                            bottomPanel.setVisibility(0);
+                            bottomPanel.setVisibility(View.VISIBLE);
                             bottomPanel.startAnimation(slideUp);
                         } catch (Exception e) {
                             e.printStackTrace();
