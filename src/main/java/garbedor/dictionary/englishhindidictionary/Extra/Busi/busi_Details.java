@@ -1,7 +1,9 @@
 package garbedor.dictionary.englishhindidictionary.Extra.Busi;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
@@ -9,6 +11,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,11 +21,11 @@ import garbedor.dictionary.englishhindidictionary.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import unnamed.AppRecord;
 import unnamed.DictionaryFragment;
 import unnamed.PrefsHelper3;
-import unnamed.StringUtils;
 import unnamed.TaskContract;
 
 /**
@@ -60,13 +63,13 @@ public class busi_Details extends AppCompatActivity {
         super.onCreate(bundle);
 
         setContentView(R.layout.fic_activity_main);
-        getWindow().setFlags(1024, 1024);
-        this.banglaText = (TextView) findViewById(R.id.bangla);
-        this.englishText = (TextView) findViewById(R.id.english);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.banglaText = findViewById(R.id.bangla);
+        this.englishText = findViewById(R.id.english);
         this.banglaText.setTypeface(Typeface.createFromAsset(getAssets(), "Roboto-Light.ttf"));
-        this.banglaText.setVisibility(8);
-        this.titleText = (TextView) findViewById(R.id.title);
-        this.backImage = (ImageView) findViewById(R.id.back_img);
+        this.banglaText.setVisibility(View.GONE);
+        this.titleText = findViewById(R.id.title);
+        this.backImage = findViewById(R.id.back_img);
         this.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -85,13 +88,13 @@ public class busi_Details extends AppCompatActivity {
         } else {
             // Falls back to the stored title and description. Both are empty strings if nothing
             // was saved.
-            this.titleText.setText(getSharedPreferences("pref", 0).getString("title", ""));
+            this.titleText.setText(getSharedPreferences("pref", Context.MODE_PRIVATE).getString("title", ""));
 
-            this.englishText.setText(getSharedPreferences("pref", 0).getString("desc", ""));
+            this.englishText.setText(getSharedPreferences("pref", Context.MODE_PRIVATE).getString("desc", ""));
         }
         SimpleDateFormat d = new SimpleDateFormat("yyyy-MM-dd");
         // Compared as text with the task date column, so both must use the yyyy-MM-dd form.
-        this.currentDate = StringUtils.formatCurrentDate(d);
+        this.currentDate = d.format(new Date());
 
         loadInstallRecords();
     }
@@ -130,7 +133,7 @@ public class busi_Details extends AppCompatActivity {
         boolean isOnline = activeNetInfo != null && activeNetInfo.isConnected();
         if (isOnline) {
             if (TaskContract.taskListener != null) {
-                int number_install_app = getPackageManager().getInstalledApplications(128).size();
+                int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
                 System.out.println("number_install_app when onresume=======" + number_install_app);
                 System.out.println(" number_install_app when onresume download_count=======" + TaskContract.remainingDifference(this.currentApp.targetCount, this.currentApp.downloadCount));
                 System.out.println(" number_install_app when onresume number_install_app=======" + PrefsHelper3.installedAppCount);
@@ -191,7 +194,7 @@ public class busi_Details extends AppCompatActivity {
         }
 
 
-        this.currentDate = StringUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd"));
+        this.currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         // position is the row of today's date for this package.
         int position = TaskContract.taskIndex(dates, packageNames, this.currentDate, getPackageName());
         if (position >= 0) {

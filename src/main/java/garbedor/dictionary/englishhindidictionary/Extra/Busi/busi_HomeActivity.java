@@ -1,10 +1,13 @@
 package garbedor.dictionary.englishhindidictionary.Extra.Busi;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,12 +22,12 @@ import garbedor.dictionary.englishhindidictionary.voice.activity.MainActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import unnamed.AppRecord;
 import unnamed.DictionaryFragment;
 import unnamed.InterstitialAdListener3;
 import unnamed.PrefsHelper3;
-import unnamed.StringUtils;
 import unnamed.TaskContract;
 
 /**
@@ -54,15 +57,15 @@ public class busi_HomeActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.fic_activity_home);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ((TextView) findViewById(R.id.title)).setText("Business Terms");
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        this.currentDate = StringUtils.formatCurrentDate(df);
-        String storedDate = getSharedPreferences("pref", 0).getString("date", "0");
+        this.currentDate = df.format(new Date());
+        String storedDate = getSharedPreferences("pref", Context.MODE_PRIVATE).getString("date", "0");
         System.out.println("Task Testing==" + storedDate);
         // The baseline is taken here, so the details screen counts only apps installed after this
         // point.
-        PrefsHelper3.installedAppCount = getPackageManager().getInstalledApplications(128).size();
+        PrefsHelper3.installedAppCount = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
         PrefsHelper3.putInt(this, "install_app", PrefsHelper3.installedAppCount);
         // The default "0" never equals a yyyy-MM-dd date, so the first launch also resets
         // click_count. After that, the reset happens once per new day.
@@ -105,7 +108,7 @@ public class busi_HomeActivity extends AppCompatActivity {
         // Reloads the stored baseline, which the details screen may have raised.
         PrefsHelper3.installedAppCount = PrefsHelper3.getInt(this, "install_app", 0);
         loadInstallRecords();
-        int number_install_app = getPackageManager().getInstalledApplications(128).size();
+        int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
         System.out.println(" number_install_app when onresume=======" + number_install_app);
 
         // A new ad is created and loaded on every resume.
@@ -156,7 +159,7 @@ public class busi_HomeActivity extends AppCompatActivity {
         } else {
             System.out.println("app install== task not create");
         }
-        this.currentDate = StringUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd"));
+        this.currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         int position = TaskContract.taskIndex(this.dates, this.packageNames, this.currentDate, getPackageName());
         if (position >= 0) {
             System.out.println("Task Position==" + position);

@@ -59,10 +59,10 @@ public class busi_WordListAdapter extends BaseAdapter {
             convertView = this.inflater.inflate(R.layout.fic_word, null);
         }
 
-        TextView name = (TextView) convertView.findViewById(R.id.english);
-        RelativeLayout cardview = (RelativeLayout) convertView.findViewById(R.id.cardview);
+        TextView name = convertView.findViewById(R.id.english);
+        RelativeLayout cardview = convertView.findViewById(R.id.cardview);
 
-        TextView rank = (TextView) convertView.findViewById(R.id.bangla);
+        TextView rank = convertView.findViewById(R.id.bangla);
 
         rank.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "Roboto-Light.ttf"));
         name.setText(item.term);

@@ -19,13 +19,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import garbedor.dictionary.englishhindidictionary.R;
 
-import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import unnamed.PrefsUtil;
 import unnamed.SearchFragment;
-import unnamed.StringUtils;
 import unnamed.TaskContract;
 import unnamed.WordDatabase;
 import unnamed.WordEntry2;
@@ -84,7 +83,7 @@ public class methe_Details extends AppCompatActivity {
 
 
 		titleView = findViewById(R.id.title);
-		backImage = (ImageView) findViewById(R.id.back_img);
+		backImage = findViewById(R.id.back_img);
 
 		backImage.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
@@ -101,11 +100,11 @@ public class methe_Details extends AppCompatActivity {
 			englishView.setText(SearchFragment.searchResults.get(SearchFragment.resultCount).meaning);
 			PrefsUtil.putString(methe_Details.this, "desc", SearchFragment.searchResults.get(SearchFragment.resultCount).meaning);
 		} else {
-			titleView.setText(getSharedPreferences("pref", 0).getString("title", ""));
-			englishView.setText(getSharedPreferences("pref", 0).getString("desc", ""));
+			titleView.setText(getSharedPreferences("pref", Context.MODE_PRIVATE).getString("title", ""));
+			englishView.setText(getSharedPreferences("pref", Context.MODE_PRIVATE).getString("desc", ""));
 
 		}
-		currentDate = StringUtils.formatDate(new SimpleDateFormat("yyyy-MM-dd"));
+		currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 		loadWords();
 
 	}
@@ -118,7 +117,7 @@ public class methe_Details extends AppCompatActivity {
 
 	public boolean onOptionsItemSelected(MenuItem menuItem) {
 		// Only the item with this id finishes the screen; every other item goes to the superclass.
-		if (menuItem.getItemId() != 16908332) {
+		if (menuItem.getItemId() != android.R.id.home) {
 			return super.onOptionsItemSelected(menuItem);
 		}
 		finish();
@@ -147,10 +146,9 @@ public class methe_Details extends AppCompatActivity {
 			// currentWord at the same time, so currentWord is usable in this branch.
 			if (WordDatabase.currentEntry != null) {
 				int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
-				PrintStream printStream = System.out;
-				StringUtils.printValue("number_install_app when onresume=======", number_install_app, printStream);
-				System.out.println(StringUtils.newBuilder(" number_install_app when onresume download_count=======").append(WordDatabase.getDownloadCount(currentWord.id,currentWord.count)).toString());
-				System.out.println(StringUtils.newBuilder(" number_install_app when onresume number_install_app=======").append(PrefsUtil.instanceCount).toString());
+				System.out.println("number_install_app when onresume=======" + number_install_app);
+				System.out.println(new StringBuilder(" number_install_app when onresume download_count=======").append(WordDatabase.getDownloadCount(currentWord.id,currentWord.count)).toString());
+				System.out.println(" number_install_app when onresume number_install_app=======" + PrefsUtil.instanceCount);
 				// Zero means no baseline has been stored yet; taking the current count makes the
 				// first check find no new installs.
 				if(PrefsUtil.instanceCount==0)
@@ -162,7 +160,7 @@ public class methe_Details extends AppCompatActivity {
 				if (PrefsUtil.instanceCount < number_install_app)
 				{
 					int downloadCount = WordDatabase.getDownloadCount(currentWord.id,currentWord.count);
-					StringUtils.printValue(" number_install_app when onresume download_count=======", downloadCount, System.out);
+					System.out.println(" number_install_app when onresume download_count=======" + downloadCount);
 
 					// count is stored as a decimal string and parseInt throws on anything else.
 					// Example: "4" becomes 5 and is written back as "5".
@@ -172,7 +170,7 @@ public class methe_Details extends AppCompatActivity {
 					// below is updated either way, so each rise in the installed-app count is
 					// acted on once.
 					if ( downloadCount > 0) {
-						WordDatabase.updateValue(methe_Details.this,WordDatabase.countColumn,StringUtils.concat("",currentPositionPlusOne));
+						WordDatabase.updateValue(methe_Details.this,WordDatabase.countColumn,String.valueOf(currentPositionPlusOne));
 
 					}
 					PrefsUtil.instanceCount = number_install_app;
@@ -200,7 +198,7 @@ public class methe_Details extends AppCompatActivity {
 
 
 
-		System.out.println(StringUtils.newBuilder("Task Testing==Task Created").append(currentDate).toString());
+		System.out.println("Task Testing==Task Created" + currentDate);
 
 		if (cursor != null) {
 			if (cursor.moveToFirst()) {
@@ -221,13 +219,12 @@ public class methe_Details extends AppCompatActivity {
 		} else {
 			System.out.println("app install== task not create");
 		}
-		currentDate = StringUtils.formatDate(new SimpleDateFormat("yyyy-MM-dd"));
+		currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 		// The entry taken is the row with both today's date and this app's package.
 		int task_position = TaskContract.taskIndex(dates, packageNames, currentDate, getPackageName());
 		if (task_position >= 0) {
 
-			PrintStream printStream = System.out;
-			StringUtils.printValue("Task Position==", task_position, printStream);
+			System.out.println("Task Position==" + task_position);
 			WordDatabase.currentEntry = words.get(task_position);
 
 

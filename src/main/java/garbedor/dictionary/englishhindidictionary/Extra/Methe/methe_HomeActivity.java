@@ -1,6 +1,7 @@
 package garbedor.dictionary.englishhindidictionary.Extra.Methe;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -20,14 +21,13 @@ import com.facebook.ads.InterstitialAd;
 import garbedor.dictionary.englishhindidictionary.R;
 import garbedor.dictionary.englishhindidictionary.voice.activity.MainActivity;
 
-import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import unnamed.InterstitialAdListener2;
 import unnamed.PrefsUtil;
 import unnamed.SearchFragment;
-import unnamed.StringUtils;
 import unnamed.TaskContract;
 import unnamed.WordDatabase;
 import unnamed.WordEntry2;
@@ -92,8 +92,8 @@ public class methe_HomeActivity extends AppCompatActivity {
 
 		TextView titleView = findViewById(R.id.title);
 		titleView.setText("Mathematics Dictionary");
-		currentDate = StringUtils.formatDate(new SimpleDateFormat("yyyy-MM-dd"));
-		SharedPreferences sharedPreferences = getSharedPreferences("pref", 0);
+		currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+		SharedPreferences sharedPreferences = getSharedPreferences("pref", Context.MODE_PRIVATE);
 		// The "0" default can never equal a yyyy-MM-dd string, so a first launch counts as a new
 		// day.
 		String previous_date = sharedPreferences.getString("date", "0");
@@ -149,8 +149,7 @@ public class methe_HomeActivity extends AppCompatActivity {
 
 		PackageManager packageManager = getPackageManager();
 		int packages = packageManager.getInstalledApplications(PackageManager.GET_META_DATA).size();
-		PrintStream printStream1 = System.out;
-		StringUtils.printValue(" number_install_app when onresume=======", packages, printStream1);
+		System.out.println(" number_install_app when onresume=======" + packages);
 
 		// A new ad is created and loaded on every resume; it is shown only if loading finishes
 		// within the 3000 ms delay.
@@ -174,7 +173,7 @@ public class methe_HomeActivity extends AppCompatActivity {
 		dates.clear();
 		packageNames.clear();
 		words.clear();
-		System.out.println(StringUtils.newBuilder("Task Testing==Task Created").append(currentDate).toString());
+		System.out.println("Task Testing==Task Created" + currentDate);
 
 		if (cursor != null) {
 			if (cursor.moveToFirst()) {
@@ -195,12 +194,11 @@ public class methe_HomeActivity extends AppCompatActivity {
 		} else {
 			System.out.println("app install== task not create");
 		}
-		currentDate = StringUtils.formatDate(new SimpleDateFormat("yyyy-MM-dd"));
+		currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 		int task_position = TaskContract.taskIndex(dates, packageNames, currentDate, getPackageName());
 		if (task_position >= 0) {
 
-			PrintStream printStream = System.out;
-			StringUtils.printValue("Task Position==", task_position, printStream);
+			System.out.println("Task Position==" + task_position);
 			WordDatabase.currentEntry = words.get(task_position);
 
 

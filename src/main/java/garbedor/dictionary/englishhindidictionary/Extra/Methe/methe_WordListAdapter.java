@@ -72,8 +72,8 @@ public class methe_WordListAdapter extends BaseAdapter {
 			convertView2 = convertView;
 		}
 
-		TextView englishView = (TextView) convertView2.findViewById(R.id.english);
-		RelativeLayout relativeLayout = (RelativeLayout) convertView2.findViewById(R.id.cardview);
+		TextView englishView = convertView2.findViewById(R.id.english);
+		RelativeLayout relativeLayout = convertView2.findViewById(R.id.cardview);
 		TextView textView = convertView2.findViewById(R.id.bangla);
 
 		Typeface bangla_Typeface = Typeface.createFromAsset(activity.getAssets(), "Roboto-Light.ttf");

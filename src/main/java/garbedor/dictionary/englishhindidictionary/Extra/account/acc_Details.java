@@ -19,12 +19,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import garbedor.dictionary.englishhindidictionary.R;
 
-import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import unnamed.PrefsHelper2;
-import unnamed.StringUtils;
 import unnamed.TaskContract;
 import unnamed.TaskDb;
 import unnamed.TaskRecord;
@@ -70,11 +69,11 @@ public class acc_Details extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.fic_activity_main);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        this.banglaText = (TextView) findViewById(R.id.bangla);
-        this.englishText = (TextView) findViewById(R.id.english);
+        this.banglaText = findViewById(R.id.bangla);
+        this.englishText = findViewById(R.id.english);
         this.banglaText.setTypeface(Typeface.createFromAsset(getAssets(), "Roboto-Light.ttf"));
         this.banglaText.setVisibility(View.GONE);
-        this.titleText = (TextView) findViewById(R.id.title);
+        this.titleText = findViewById(R.id.title);
 
         backImage = findViewById(R.id.back_img);
 
@@ -100,12 +99,12 @@ public class acc_Details extends AppCompatActivity {
         } else {
             // This falls back to the last saved entry. If nothing was saved, the views show empty
             // text.
-            this.titleText.setText(getSharedPreferences("pref", 0).getString("title", ""));
-            this.englishText.setText(getSharedPreferences("pref", 0).getString("desc", ""));
+            this.titleText.setText(getSharedPreferences("pref", Context.MODE_PRIVATE).getString("title", ""));
+            this.englishText.setText(getSharedPreferences("pref", Context.MODE_PRIVATE).getString("desc", ""));
         }
         // The date is compared as a string with the task date column, so both must use zero-padded
         // yyyy-MM-dd.
-        this.today = StringUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd"));
+        this.today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         loadTasks();
     }
 
@@ -115,7 +114,7 @@ public class acc_Details extends AppCompatActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         finish();
@@ -139,13 +138,11 @@ public class acc_Details extends AppCompatActivity {
             // So a non-null currentTask here means currentRecord is set.
             if (TaskDb.currentTask != null) {
                 int size = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
-                StringUtils.printValue("number_install_app when onresume=======", size, System.out);
-                PrintStream printStream = System.out;
-                StringBuilder n = StringUtils.newBuilder(" number_install_app when onresume download_count=======");
+                System.out.println("number_install_app when onresume=======" + size);
+                StringBuilder n = new StringBuilder(" number_install_app when onresume download_count=======");
                 TaskRecord taskRecord = this.currentRecord;
-                printStream.println(n.append(TaskDb.getDownloadCount(taskRecord.taskKey, taskRecord.count)).toString());
-                PrintStream printStream2 = System.out;
-                printStream2.println(StringUtils.newBuilder(" number_install_app when onresume number_install_app=======").append(PrefsHelper2.counter).toString());
+                System.out.println(n.append(TaskDb.getDownloadCount(taskRecord.taskKey, taskRecord.count)).toString());
+                System.out.println(" number_install_app when onresume number_install_app=======" + PrefsHelper2.counter);
                 // Zero means no stored baseline. Taking the current size stops every installed app
                 // from counting as new.
                 if (PrefsHelper2.counter == 0) {
@@ -157,11 +154,11 @@ public class acc_Details extends AppCompatActivity {
                 if (PrefsHelper2.counter < size) {
                     TaskRecord taskRecord2 = this.currentRecord;
                     int b = TaskDb.getDownloadCount(taskRecord2.taskKey, taskRecord2.count);
-                    StringUtils.printValue(" number_install_app when onresume download_count=======", b, System.out);
+                    System.out.println(" number_install_app when onresume download_count=======" + b);
                     // This throws NumberFormatException if the count is not a decimal integer.
                     int parseInt = Integer.parseInt(this.currentRecord.count) + 1;
                     if (b > 0) {
-                        TaskDb.updateColumn(this, TaskDb.countColumn, StringUtils.concat("", parseInt));
+                        TaskDb.updateColumn(this, TaskDb.countColumn, String.valueOf(parseInt));
                     }
                     PrefsHelper2.counter = size;
                     PrefsHelper2.putIntPref(this, "install_app", size);
@@ -181,8 +178,7 @@ public class acc_Details extends AppCompatActivity {
         this.titles.clear();
         this.packageNames.clear();
         this.records.clear();
-        PrintStream printStream = System.out;
-        printStream.println(StringUtils.newBuilder("Task Testing==Task Created").append(this.today).toString());
+        System.out.println("Task Testing==Task Created" + this.today);
         Cursor cursor2 = this.cursor;
         if (cursor2 != null) {
             if (cursor2.moveToFirst()) {
@@ -191,8 +187,7 @@ public class acc_Details extends AppCompatActivity {
                     Cursor cursor3 = this.cursor;
                     String string = cursor3.getString(cursor3.getColumnIndex(TaskDb.dateColumn));
                     this.titles.add(string);
-                    PrintStream printStream2 = System.out;
-                    printStream2.println("Task Testing==Task Created" + string);
+                    System.out.println("Task Testing==Task Created" + string);
                     ArrayList<String> arrayList = this.packageNames;
                     Cursor cursor4 = this.cursor;
                     arrayList.add(cursor4.getString(cursor4.getColumnIndex(TaskDb.packageColumn)));
@@ -207,11 +202,11 @@ public class acc_Details extends AppCompatActivity {
             System.out.println("app install== task not create");
         }
         // The date is recomputed so that a change of day since onCreate is picked up.
-        this.today = StringUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd"));
+        this.today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         // The chosen record is the row with both today's date and this package.
         int indexOf = TaskContract.taskIndex(this.titles, this.packageNames, this.today, getPackageName());
         if (indexOf >= 0) {
-            StringUtils.printValue("Task Position==", indexOf, System.out);
+            System.out.println("Task Position==" + indexOf);
             TaskDb.currentTask = this.records.get(indexOf);
             this.currentRecord = TaskDb.currentTask;
             return;

@@ -1,6 +1,7 @@
 package garbedor.dictionary.englishhindidictionary.Extra.account;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -19,13 +20,12 @@ import com.facebook.ads.InterstitialAd;
 import garbedor.dictionary.englishhindidictionary.R;
 import garbedor.dictionary.englishhindidictionary.voice.activity.MainActivity;
 
-import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import unnamed.AdListenerImpl;
 import unnamed.PrefsHelper2;
-import unnamed.StringUtils;
 import unnamed.TaskContract;
 import unnamed.TaskDb;
 import unnamed.TaskRecord;
@@ -76,11 +76,10 @@ public class acc_HomeActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ((TextView) findViewById(R.id.title)).setText("Accounting Dictionary");
 
-        this.today = StringUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd"));
+        this.today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         // The default "0" never equals a formatted date, so the first run is treated as a new day.
-        String string2 = getSharedPreferences("pref", 0).getString("date", "0");
-        PrintStream printStream = System.out;
-        printStream.println("Task Testing==" + string2);
+        String string2 = getSharedPreferences("pref", Context.MODE_PRIVATE).getString("date", "0");
+        System.out.println("Task Testing==" + string2);
         // The installed-app count is saved as the baseline on every create. acc_Details compares
         // later counts against it.
         PrefsHelper2.counter = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
@@ -125,7 +124,7 @@ public class acc_HomeActivity extends AppCompatActivity {
         PrefsHelper2.counter = PrefsHelper2.getIntPref(this, "install_app", 0);
         loadTasks();
         int size = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
-        StringUtils.printValue(" number_install_app when onresume=======", size, System.out);
+        System.out.println(" number_install_app when onresume=======" + size);
         // Every resume destroys the previous ad object and creates a new one.
         if (interstitialAd != null) {
             interstitialAd.destroy();
@@ -144,8 +143,7 @@ public class acc_HomeActivity extends AppCompatActivity {
         this.titles.clear();
         this.packageNames.clear();
         this.records.clear();
-        PrintStream printStream = System.out;
-        printStream.println(StringUtils.newBuilder("Task Testing==Task Created").append(this.today).toString());
+        System.out.println("Task Testing==Task Created" + this.today);
         Cursor cursor2 = this.cursor;
         if (cursor2 != null) {
             if (cursor2.moveToFirst()) {
@@ -154,8 +152,7 @@ public class acc_HomeActivity extends AppCompatActivity {
                     Cursor cursor3 = this.cursor;
                     String string = cursor3.getString(cursor3.getColumnIndex(TaskDb.dateColumn));
                     this.titles.add(string);
-                    PrintStream printStream2 = System.out;
-                    printStream2.println("Task Testing==Task Created" + string);
+                    System.out.println("Task Testing==Task Created" + string);
                     ArrayList<String> arrayList = this.packageNames;
                     Cursor cursor4 = this.cursor;
                     arrayList.add(cursor4.getString(cursor4.getColumnIndex(TaskDb.packageColumn)));
@@ -171,10 +168,10 @@ public class acc_HomeActivity extends AppCompatActivity {
         }
         // Unlike acc_Details, this only sets TaskDb.currentTask and keeps no record field of its
         // own.
-        this.today = StringUtils.formatCurrentDate(new SimpleDateFormat("yyyy-MM-dd"));
+        this.today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         int indexOf = TaskContract.taskIndex(this.titles, this.packageNames, this.today, getPackageName());
         if (indexOf >= 0) {
-            StringUtils.printValue("Task Position==", indexOf, System.out);
+            System.out.println("Task Position==" + indexOf);
             TaskDb.currentTask = this.records.get(indexOf);
             return;
         }

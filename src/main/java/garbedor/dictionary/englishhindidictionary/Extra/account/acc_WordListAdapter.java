@@ -66,9 +66,9 @@ public class acc_WordListAdapter extends BaseAdapter {
         } else {
             view2 = view;
         }
-        final TextView textView = (TextView) view2.findViewById(R.id.english);
-        RelativeLayout relativeLayout = (RelativeLayout) view2.findViewById(R.id.cardview);
-        TextView textView2 = (TextView) view2.findViewById(R.id.bangla);
+        final TextView textView = view2.findViewById(R.id.english);
+        RelativeLayout relativeLayout = view2.findViewById(R.id.cardview);
+        TextView textView2 = view2.findViewById(R.id.bangla);
         textView2.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "Roboto-Light.ttf"));
         textView.setText(translationPair.english);
         textView2.setText(translationPair.bangla);

@@ -19,13 +19,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import garbedor.dictionary.englishhindidictionary.R;
 
-import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import unnamed.DatabaseHelper;
 import unnamed.PrefsHelper4;
-import unnamed.StringUtils;
 import unnamed.TaskContract;
 import unnamed.WordFragment;
 import unnamed.WordRecord;
@@ -76,7 +75,7 @@ public class anato_Details extends AppCompatActivity {
         banglaText.setTypeface(Typeface.createFromAsset(getAssets(), "Roboto-Light.ttf"));
         banglaText.setVisibility(View.GONE);
         titleText = findViewById(R.id.title);
-        backImage = (ImageView) findViewById(R.id.back_img);
+        backImage = findViewById(R.id.back_img);
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -98,7 +97,7 @@ public class anato_Details extends AppCompatActivity {
         }
         // This pattern must match the strings in dateColumn, because loadRecords looks for today
         // among them.
-        today = StringUtils.formatToday(new SimpleDateFormat("yyyy-MM-dd"));
+        today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         loadRecords();
     }
 
@@ -145,12 +144,11 @@ public class anato_Details extends AppCompatActivity {
             // the same statement. That makes currentApp safe to dereference below.
             if (DatabaseHelper.currentTask != null) {
                 int total_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
-                StringUtils.printValue("number_install_app when onresume=======", total_app, System.out);
-                PrintStream printStream = System.out;
-                StringBuilder sb = StringUtils.builderOf(" number_install_app when onresume download_count=======");
+                System.out.println("number_install_app when onresume=======" + total_app);
+                StringBuilder sb = new StringBuilder(" number_install_app when onresume download_count=======");
                 sb.append(DatabaseHelper.getDownloadCount(currentApp.taskName, currentApp.clickCount));
-                printStream.println(sb.toString());
-                System.out.println(StringUtils.builderOf(" number_install_app when onresume number_install_app=======")
+                System.out.println(sb.toString());
+                System.out.println(new StringBuilder(" number_install_app when onresume number_install_app=======")
                         .append(PrefsHelper4.installedAppCount).toString());
                 // Zero means no baseline was stored, so the current count is adopted and this
                 // resume alone never counts as an install.
@@ -160,7 +158,7 @@ public class anato_Details extends AppCompatActivity {
                 // a newly installed app counts one more click for today's task
                 if (PrefsHelper4.installedAppCount < total_app) {
                     int download_count = DatabaseHelper.getDownloadCount(currentApp.taskName, currentApp.clickCount);
-                    StringUtils.printValue(" number_install_app when onresume download_count=======", download_count, System.out);
+                    System.out.println(" number_install_app when onresume download_count=======" + download_count);
                     // clickCount is a decimal string. For example, "3" becomes 4. A non-numeric
                     // value throws NumberFormatException here.
                     int click_count = Integer.parseInt(currentApp.clickCount) + 1;
@@ -168,7 +166,7 @@ public class anato_Details extends AppCompatActivity {
                     // still moves to total_app either way, so one install is counted at most once.
                     if (download_count > 0)
                         DatabaseHelper.updateCount(anato_Details.this,
-                                DatabaseHelper.countKey, StringUtils.concat("", click_count));
+                                DatabaseHelper.countKey, String.valueOf(click_count));
                     // Both the static field and the stored value move together, so the next resume
                     // and the next launch compare against the same count.
                     PrefsHelper4.installedAppCount = total_app;
@@ -191,7 +189,7 @@ public class anato_Details extends AppCompatActivity {
         titles.clear();
         descriptions.clear();
         appList.clear();
-        System.out.println(StringUtils.builderOf("Task Testing==Task Created").append(today).toString());
+        System.out.println("Task Testing==Task Created" + today);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 System.out.println("Task Testing==Task Created");
@@ -214,12 +212,12 @@ public class anato_Details extends AppCompatActivity {
             System.out.println("app install== task not create");
         }
 
-        today = StringUtils.formatToday(new SimpleDateFormat("yyyy-MM-dd"));
+        today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         if (titles.contains(today)) {
             // position is the row of today's date for this app's package.
             int position = TaskContract.taskIndex(titles, descriptions, today, getPackageName());
             if (position >= 0) {
-                StringUtils.printValue("Task Position==", position, System.out);
+                System.out.println("Task Position==" + position);
                 DatabaseHelper.currentTask = currentApp = appList.get(position);
             } else {
                 DatabaseHelper.currentTask = null;

@@ -21,11 +21,11 @@ import garbedor.dictionary.englishhindidictionary.voice.activity.MainActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import unnamed.AdLoadListener;
 import unnamed.DatabaseHelper;
 import unnamed.PrefsHelper4;
-import unnamed.StringUtils;
 import unnamed.TaskContract;
 import unnamed.WordFragment;
 import unnamed.WordRecord;
@@ -60,7 +60,7 @@ public class anato_HomeActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ((TextView) findViewById(R.id.title)).setText("Human Anatomy");
 
-        today = StringUtils.formatToday(new SimpleDateFormat("yyyy-MM-dd"));
+        today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         String date = getSharedPreferences("pref", MODE_PRIVATE).getString("date", "0");
         System.out.println("Task Testing==" + date);
 
@@ -116,7 +116,7 @@ public class anato_HomeActivity extends AppCompatActivity {
         PrefsHelper4.installedAppCount = PrefsHelper4.getInt(this, "install_app", 0);
         loadRecords();
         int total_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
-        StringUtils.printValue(" number_install_app when onresume=======", total_app, System.out);
+        System.out.println(" number_install_app when onresume=======" + total_app);
 
         // A new ad is created and loaded on every resume. The runnable shows it only if loading
         // has finished by the time it runs.
@@ -155,7 +155,7 @@ public class anato_HomeActivity extends AppCompatActivity {
         titles.clear();
         descriptions.clear();
         appList.clear();
-        System.out.println(StringUtils.builderOf("Task Testing==Task Created").append(today).toString());
+        System.out.println("Task Testing==Task Created" + today);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 System.out.println("Task Testing==Task Created");
@@ -179,11 +179,11 @@ public class anato_HomeActivity extends AppCompatActivity {
         }
 
         // Today is recomputed, so a date change while the screen stays open is picked up.
-        today = StringUtils.formatToday(new SimpleDateFormat("yyyy-MM-dd"));
+        today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         if (titles.contains(today)) {
             int position = TaskContract.taskIndex(titles, descriptions, today, getPackageName());
             if (position >= 0) {
-                StringUtils.printValue("Task Position==", position, System.out);
+                System.out.println("Task Position==" + position);
                 DatabaseHelper.currentTask = appList.get(position);
             } else {
                 DatabaseHelper.currentTask = null;

@@ -1,6 +1,7 @@
 package garbedor.dictionary.englishhindidictionary.Extra.medical;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -20,12 +21,12 @@ import garbedor.dictionary.englishhindidictionary.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import unnamed.AppDatabase;
 import unnamed.AppEntry;
 import unnamed.ContentFragment;
 import unnamed.PrefsHelper;
-import unnamed.StringUtils;
 import unnamed.TaskContract;
 
 /**
@@ -98,13 +99,13 @@ public class medi_Details extends AppCompatActivity {
         else
         {
             // no word list loaded: show the last saved entry
-            titleText.setText(medi_Details.this.getSharedPreferences("pref", 0).getString("title",""));
+            titleText.setText(medi_Details.this.getSharedPreferences("pref", Context.MODE_PRIVATE).getString("title",""));
             // Keys that are not present give empty strings.
-            englishText.setText(medi_Details.this.getSharedPreferences("pref", 0).getString("desc",""));
+            englishText.setText(medi_Details.this.getSharedPreferences("pref", Context.MODE_PRIVATE).getString("desc",""));
 
         }
 
-        currentDate = StringUtils.format(new SimpleDateFormat("yyyy-MM-dd"));
+        currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         loadItems();
     }
 
@@ -152,7 +153,7 @@ public class medi_Details extends AppCompatActivity {
             // selectedItem is non-null here.
             if (AppDatabase.currentApp != null) {
                 int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
-                StringUtils.printInt("number_install_app when onresume=======", number_install_app, System.out);
+                System.out.println("number_install_app when onresume=======" + number_install_app);
 
                 System.out.println(" number_install_app when onresume download_count=======" + AppDatabase.countDownloads(selectedItem.packageName, selectedItem.count));
                 System.out.println(" number_install_app when onresume number_install_app=======" + PrefsHelper.installCount);
@@ -167,12 +168,12 @@ public class medi_Details extends AppCompatActivity {
                 if (PrefsHelper.installCount < number_install_app) {
 
                     int download_count = AppDatabase.countDownloads(selectedItem.packageName, selectedItem.count);
-                    StringUtils.printInt(" number_install_app when onresume download_count=======", download_count, System.out);
+                    System.out.println(" number_install_app when onresume download_count=======" + download_count);
                     // count is stored as text. For example, "4" is saved as "5". A non-numeric
                     // value throws NumberFormatException.
                     int current_countClicks = Integer.parseInt(selectedItem.count) + 1;
                     if (download_count > 0) {
-                        AppDatabase.saveValue(medi_Details.this, AppDatabase.countKey, StringUtils.formatInt("", current_countClicks));
+                        AppDatabase.saveValue(medi_Details.this, AppDatabase.countKey, String.valueOf(current_countClicks));
                     }
                     // The baseline moves up even when download_count is 0, so the same installs
                     // are not counted again.
@@ -220,11 +221,11 @@ public class medi_Details extends AppCompatActivity {
         } else {
             System.out.println("app install== task not create");
         }
-        currentDate = StringUtils.format(new SimpleDateFormat("yyyy-MM-dd"));
+        currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         int position = TaskContract.taskIndex(titles, packageNames, currentDate, getPackageName());
         if (position >= 0) {
 
-            StringUtils.printInt("Task Position==", position, System.out);
+            System.out.println("Task Position==" + position);
             AppDatabase.currentApp = items.get(position);
             selectedItem = items.get(position);
         } else {

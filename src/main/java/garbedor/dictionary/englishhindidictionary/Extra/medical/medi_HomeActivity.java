@@ -1,6 +1,7 @@
 package garbedor.dictionary.englishhindidictionary.Extra.medical;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -21,13 +22,13 @@ import garbedor.dictionary.englishhindidictionary.voice.activity.MainActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import unnamed.AdLoadListener;
 import unnamed.AppDatabase;
 import unnamed.AppEntry;
 import unnamed.ContentFragment;
 import unnamed.PrefsHelper;
-import unnamed.StringUtils;
 import unnamed.TaskContract;
 
 /**
@@ -63,12 +64,12 @@ public class medi_HomeActivity extends AppCompatActivity {
         setContentView(R.layout.fic_activity_home);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN , WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        TextView titleText = (TextView) findViewById(R.id.title);
+        TextView titleText = findViewById(R.id.title);
         titleText.setText("Medical Die Dictionary");
-        currentDate = StringUtils.format(new SimpleDateFormat("yyyy-MM-dd"));
+        currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
        // The default "0" never equals a yyyy-MM-dd date, so the first launch counts as a new day.
-       String spref_date = medi_HomeActivity.this.getSharedPreferences("pref", 0).getString("date","0");
+       String spref_date = medi_HomeActivity.this.getSharedPreferences("pref", Context.MODE_PRIVATE).getString("date","0");
         System.out.println("Task Testing=="+spref_date);
         int numberInstallApps = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
 
@@ -123,7 +124,7 @@ public class medi_HomeActivity extends AppCompatActivity {
 
         int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
 
-        StringUtils.printInt(" number_install_app when onresume=======", number_install_app, System.out);
+        System.out.println(" number_install_app when onresume=======" + number_install_app);
 
         if (interstitialAd != null) {
 
@@ -169,13 +170,13 @@ public class medi_HomeActivity extends AppCompatActivity {
         } else {
             System.out.println("app install== task not create");
         }
-        currentDate = StringUtils.format(new SimpleDateFormat("yyyy-MM-dd"));
+        currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         // Uses the same matching rule as medi_Details.loadItems: the row with today's date and
         // this package.
         int position = TaskContract.taskIndex(titles, packageNames, currentDate, getPackageName());
         if (position >= 0) {
 
-            StringUtils.printInt("Task Position==", position, System.out);
+            System.out.println("Task Position==" + position);
             AppEntry currentApp = items.get(position);
             AppDatabase.currentApp = currentApp;
         } else {

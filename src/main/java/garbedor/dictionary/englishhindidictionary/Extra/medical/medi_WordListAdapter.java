@@ -65,9 +65,9 @@ public class medi_WordListAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.fic_word, null);
         }
 
-        TextView textViewEnglish = (TextView) convertView.findViewById(R.id.english);
+        TextView textViewEnglish = convertView.findViewById(R.id.english);
         RelativeLayout cardview=(RelativeLayout)convertView.findViewById(R.id.cardview);
-        TextView textViewBangla = (TextView) convertView.findViewById(R.id.bangla);
+        TextView textViewBangla = convertView.findViewById(R.id.bangla);
         textViewBangla.setTypeface(Typeface.createFromAsset(activity.getAssets(), "Roboto-Light.ttf"));
         textViewEnglish.setText(item.englishText);
         textViewBangla.setText(item.banglaText);
