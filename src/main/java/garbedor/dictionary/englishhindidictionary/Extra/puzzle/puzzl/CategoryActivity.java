@@ -115,9 +115,9 @@ public class CategoryActivity extends BaseActivity {
 
         View modeView = getLayoutInflater().inflate(R.layout.dailog_mode, null);
 
-        RelativeLayout timeattack = (RelativeLayout) modeView.findViewById(R.id.timeattack);
-        RelativeLayout hiddenletters = (RelativeLayout) modeView.findViewById(R.id.hiddenletters);
-        RelativeLayout classic = (RelativeLayout) modeView.findViewById(R.id.classic);
+        RelativeLayout timeattack = modeView.findViewById(R.id.timeattack);
+        RelativeLayout hiddenletters = modeView.findViewById(R.id.hiddenletters);
+        RelativeLayout classic = modeView.findViewById(R.id.classic);
 
         hiddenletters.setOnClickListener(modeClickListener);
         timeattack.setOnClickListener(modeClickListener);

@@ -121,7 +121,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }
         }
-        String path = StringUtils.newBuilder("file:///android_asset/category/").append(fileNames[position]).toString();
+        String path = "file:///android_asset/category/" + fileNames[position];
         RequestCreator request;
         if (path == null) {
             request = picasso.load((Uri) null);

@@ -197,7 +197,7 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
     }
 
     public final void updateWordsLeft() {
-        TextView textView = (TextView) findViewById(R.id.words_left);
+        TextView textView = findViewById(R.id.words_left);
         textView.setText(foundCount + "/" + wordItems.size());
     }
 
@@ -265,16 +265,16 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
         elapsedMillis = 0; // no interval so far
         startTimeMillis = 0;
 
-       loader = (AVLoadingIndicatorView) findViewById(R.id.avi);
+       loader = findViewById(R.id.avi);
 
         escapeLetters = AppSettings.getBoolean(GameActivity.this, "escape_letters", false);
-        closeButton = (ImageView) findViewById(R.id.close);
+        closeButton = findViewById(R.id.close);
         closeButton.setOnClickListener(this);
 
-        board = (WSLayout) findViewById(R.id.game_board);
+        board = findViewById(R.id.game_board);
         boardSize = board.size;
 
-        chronometer = (Chronometer) findViewById(R.id.chrono);
+        chronometer = findViewById(R.id.chrono);
         // The base is now plus timeOffset. timeOffset is zero or negative, so a chronometer paused
         // at 42 s has an offset of -42000 and resumes showing 00:42.
         chronometer.setBase(SystemClock.elapsedRealtime() + timeOffset);
@@ -303,7 +303,7 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
         toolbar.setVisibility(View.INVISIBLE);
         toolbar.setEnabled(false);
 
-        RelativeLayout board_bottom_panel = (RelativeLayout) findViewById(R.id.bottom_panel);
+        RelativeLayout board_bottom_panel = findViewById(R.id.bottom_panel);
         board_bottom_panel.setVisibility(View.INVISIBLE);
         board_bottom_panel.setEnabled(false);
         timeOffset = 0;
@@ -326,7 +326,7 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
 
         // initializing dialogs
         View dialog_exit = getLayoutInflater().inflate(R.layout.dailog_exit, null);
-        CardView keep_playing = (CardView) dialog_exit.findViewById(R.id.keepplaying);
+        CardView keep_playing = dialog_exit.findViewById(R.id.keepplaying);
         View exit = dialog_exit.findViewById(R.id.exitpuzzle);
         exit.setOnClickListener(dialogClickListener);
         keep_playing.setOnClickListener(dialogClickListener);
@@ -340,8 +340,8 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
 
 
         View timeOutView = getLayoutInflater().inflate(R.layout.dailog_time_out, null);
-        ImageView stars = (ImageView) timeOutView.findViewById(R.id.ivStar);
-        CardView playagain = (CardView) timeOutView.findViewById(R.id.playagain);
+        ImageView stars = timeOutView.findViewById(R.id.ivStar);
+        CardView playagain = timeOutView.findViewById(R.id.playagain);
         View home = timeOutView.findViewById(R.id.home);
 
         home.setOnClickListener(dialogClickListener);
@@ -562,7 +562,7 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
                     DrawableLoader.getColor(activity, android.R.color.white);
                 }
                 int hintsLeft = AppSettings.getInt(activity, "hintsLeft", 10);
-                ImageView hint = (ImageView) activity.findViewById(R.id.hint);
+                ImageView hint = activity.findViewById(R.id.hint);
                 if (hint != null && hintsLeft > 0) {
                     AppSettings.getBoolean(activity, "nightModeOn", false);
                     hint.setImageDrawable(DrawableLoader.getDrawable(activity, R.drawable.hint_btn));
@@ -586,7 +586,7 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
                 for (int i = 0; i < letterGrid.length; i++)
                     for (int j = 0; j < letterGrid[i].length; j++) {
                         View view = board.getCell(i * board.size + j);
-                        TextView letter = (TextView) view.findViewById(R.id.letter);
+                        TextView letter = view.findViewById(R.id.letter);
                         if (nightModeOn) {
                             letter.setTextColor(
                                     DrawableLoader.getColor(board.getContext(),
@@ -662,17 +662,17 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
         setContentView(R.layout.activity_game1);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        rootLayout = (RelativeLayout) findViewById(R.id.mainLayout);
-        loader = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        rootLayout = findViewById(R.id.mainLayout);
+        loader = findViewById(R.id.avi);
         escapeLetters = AppSettings.getBoolean(GameActivity.this, "escape_letters", false);
-        closeButton = (ImageView) findViewById(R.id.close);
+        closeButton = findViewById(R.id.close);
         closeButton.setOnClickListener(this);
         findViewById(R.id.hint_container).setOnClickListener(this);
         findViewById(R.id.hint_container).setOnTouchListener(this);
 
-        board = (WSLayout) findViewById(R.id.game_board);
+        board = findViewById(R.id.game_board);
         boardSize = board.size;
-        chronometer = (Chronometer) findViewById(R.id.chrono);
+        chronometer = findViewById(R.id.chrono);
 
         timeMode = AppSettings.getString(GameActivity.this, "time_mode", "no_time_limit");
         timed = !timeMode.equals("no_time_limit") && !timeMode.equals("missing_letter");
@@ -722,7 +722,7 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
 
                 // commit writes the new count synchronously before the label is updated.
                 PreferenceManager.getDefaultSharedPreferences(GameActivity.this).edit().putInt("hintsLeft", newHints).commit();
-                TextView hints_left = (TextView) findViewById(R.id.hints_left);
+                TextView hints_left = findViewById(R.id.hints_left);
                 hints_left.setText(Integer.toString(newHints));
 
 
@@ -918,10 +918,10 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
                     try {
 
                         View dialog_complete = getLayoutInflater().inflate(R.layout.dailog_complete, null);
-                        CardView playagain = (CardView) dialog_complete.findViewById(R.id.playagain);
-                        CardView home = (CardView) dialog_complete.findViewById(R.id.home);
-                        CustomTextView tvCurrentTime = (CustomTextView) dialog_complete.findViewById(R.id.tvCurrentTime);
-                        CustomTextView tvBestTime = (CustomTextView) dialog_complete.findViewById(R.id.tvBestTime);
+                        CardView playagain = dialog_complete.findViewById(R.id.playagain);
+                        CardView home = dialog_complete.findViewById(R.id.home);
+                        CustomTextView tvCurrentTime = dialog_complete.findViewById(R.id.tvCurrentTime);
+                        CustomTextView tvBestTime = dialog_complete.findViewById(R.id.tvBestTime);
 
                         String getCategoryName = AppSettings.getString(GameActivity.this, "catName", "");
                         String best_time = "best_time";

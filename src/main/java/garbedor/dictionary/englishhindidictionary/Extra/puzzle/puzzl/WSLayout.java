@@ -81,7 +81,7 @@ public class WSLayout extends LinearLayout {
                 View cell = inflater.inflate(R.layout.ws_cell, row, false);
                 row.addView(cell, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
                 cells[r][c] = cell;
-                letters[r * size + c] = (TextView) cell.findViewById(R.id.letter);
+                letters[r * size + c] = cell.findViewById(R.id.letter);
             }
         }
     }

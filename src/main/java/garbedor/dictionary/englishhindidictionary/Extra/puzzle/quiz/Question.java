@@ -1,6 +1,7 @@
 package garbedor.dictionary.englishhindidictionary.Extra.puzzle.quiz;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -116,9 +117,9 @@ public class Question extends AppCompatActivity implements View.OnClickListener 
      */
     public class VibrationToggleListener implements View.OnClickListener {
         public void onClick(View v) {
-            SharedPreferences settings = getSharedPreferences("mysettings", 0);
+            SharedPreferences settings = getSharedPreferences("mysettings", Context.MODE_PRIVATE);
             if (vibrationSetting.equals("viboff")) {
-                Toast.makeText(getApplicationContext(), "Vibration On", 0).show();
+                Toast.makeText(getApplicationContext(), "Vibration On", Toast.LENGTH_SHORT).show();
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putString("mystring", "vibon");
                 // apply() writes in the background, so the in-memory field below is what this
@@ -129,7 +130,7 @@ public class Question extends AppCompatActivity implements View.OnClickListener 
                 vibrationSetting = "vibon";
 
             } else
-            {   Toast.makeText(getApplicationContext(), "Vibration Off", 0).show();
+            {   Toast.makeText(getApplicationContext(), "Vibration Off", Toast.LENGTH_SHORT).show();
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putString("mystring", "viboff");
                 editor.apply();
@@ -449,22 +450,22 @@ public class Question extends AppCompatActivity implements View.OnClickListener 
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_question);
 
-        titleView = (TextView) findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
 
         titleView.setText("Level: " + AppSettings.difficultyName);
 
 
-        nextButton = (Button) findViewById(R.id.next);
-        quitButton = (Button) findViewById(R.id.quit);
-        vibButton = (ImageButton) findViewById(R.id.vib);
-        answerViewA = (TextView) findViewById(R.id.quizAnsA);
-        answerViewB = (TextView) findViewById(R.id.quizAnsB);
-        answerViewC = (TextView) findViewById(R.id.quizAnsC);
-        answerViewD = (TextView) findViewById(R.id.quizAnsD);
-        questionView = (TextView) findViewById(R.id.quizQuestion);
-        questionCountView = (TextView) findViewById(R.id.questionCount);
-        rightCountView = (TextView) findViewById(R.id.rightAnsCount);
-        wrongCountView = (TextView) findViewById(R.id.wrongAnsCount);
+        nextButton = findViewById(R.id.next);
+        quitButton = findViewById(R.id.quit);
+        vibButton = findViewById(R.id.vib);
+        answerViewA = findViewById(R.id.quizAnsA);
+        answerViewB = findViewById(R.id.quizAnsB);
+        answerViewC = findViewById(R.id.quizAnsC);
+        answerViewD = findViewById(R.id.quizAnsD);
+        questionView = findViewById(R.id.quizQuestion);
+        questionCountView = findViewById(R.id.questionCount);
+        rightCountView = findViewById(R.id.rightAnsCount);
+        wrongCountView = findViewById(R.id.wrongAnsCount);
         // The question list must be filled before this screen starts; loadNextQuestion reads it
         // right away.
         questions = AppSettings.selectedWords;
@@ -499,7 +500,7 @@ public class Question extends AppCompatActivity implements View.OnClickListener 
         answerViewB.setOnClickListener(this);
         answerViewC.setOnClickListener(this);
         answerViewD.setOnClickListener(this);
-        SharedPreferences settings = getSharedPreferences("mysettings", 0);
+        SharedPreferences settings = getSharedPreferences("mysettings", Context.MODE_PRIVATE);
         // A missing key defaults to "vibon", so vibration is on until the user turns it off.
         vibrationSetting = settings.getString("mystring", "vibon");
         if (vibrationSetting.equals("vibon")) {
@@ -528,11 +529,11 @@ public class Question extends AppCompatActivity implements View.OnClickListener 
         dialog.setContentView(R.layout.activity_mean11);
 
         dialog.setTitle("SCORE CARD");
-        TextView msg = (TextView) dialog.findViewById(R.id.hi);
+        TextView msg = dialog.findViewById(R.id.hi);
 
         msg.setText("You Have " + correctCount + " Correct Answers");
 
-        Button play = (Button) dialog.findViewById(R.id.playagain);
+        Button play = dialog.findViewById(R.id.playagain);
         View ok = dialog.findViewById(R.id.ok);
 
         ok.setOnClickListener(new ScoreCardOkClickListener());

@@ -49,18 +49,18 @@ public class SimpleTabsActivity extends AppCompatActivity implements TextToSpeec
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        backButton = (ImageView) findViewById(R.id.llBack);
-        speakerButton = (ImageView) findViewById(R.id.llSpeaker);
+        backButton = findViewById(R.id.llBack);
+        speakerButton = findViewById(R.id.llSpeaker);
 
         setSupportActionBar(null);
         // Creation is asynchronous; onInit reports the result later, and speaking before that
         // callback may not produce sound.
         tts = new TextToSpeech(this, this);
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new FragmentTabsAdapter(getSupportFragmentManager()));
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         speakerButton.setOnClickListener(new SpeakWordClickListener());
         backButton.setOnClickListener(new BackClickListener());
         // Runs after the adapter is set, so the tabs are built from the adapter's pages and
