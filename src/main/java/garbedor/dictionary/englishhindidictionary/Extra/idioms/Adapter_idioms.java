@@ -55,9 +55,9 @@ public class Adapter_idioms extends BaseAdapter
         if (view == null) {
             view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.idio_item_lv, viewgroup, false);
             ViewHolder holder = new ViewHolder();
-            holder.titleView = (TextView) view.findViewById(R.id.tvTieuDe);
-            holder.descriptionView = (TextView) view.findViewById(R.id.tvMoTa);
-            holder.ratingImage = (ImageView) view.findViewById(R.id.imvRating);
+            holder.titleView = view.findViewById(R.id.tvTieuDe);
+            holder.descriptionView = view.findViewById(R.id.tvMoTa);
+            holder.ratingImage = view.findViewById(R.id.imvRating);
             view.setTag(holder);
         }
         ViewHolder holder = (ViewHolder) view.getTag();

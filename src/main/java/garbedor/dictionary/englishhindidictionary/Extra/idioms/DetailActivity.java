@@ -1,5 +1,6 @@
 package garbedor.dictionary.englishhindidictionary.Extra.idioms;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -167,7 +168,7 @@ public class DetailActivity extends AppCompatActivity {
             case R.id.note:
                 // Marks the shown idiom as noted; the noted list (category "0") reads these keys.
                 idiom shown = idioms.get(pager.getCurrentItem());
-                getSharedPreferences("Data_Note", 0).edit().putString(shown.get_id(), shown.getIdiom_name()).apply();
+                getSharedPreferences("Data_Note", Context.MODE_PRIVATE).edit().putString(shown.get_id(), shown.getIdiom_name()).apply();
                 break;
         }
         return super.onOptionsItemSelected(item);

@@ -1,5 +1,6 @@
 package garbedor.dictionary.englishhindidictionary.Extra.idioms;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -163,7 +164,7 @@ public class DetailTopicsActivity extends AppCompatActivity {
                 while (!cursor.isAfterLast()) {
                     String termID = cursor.getString(0);
                     // Keep only idioms that have an entry in Data_Note
-                    SharedPreferences pref = getSharedPreferences("Data_Note", 0);
+                    SharedPreferences pref = getSharedPreferences("Data_Note", Context.MODE_PRIVATE);
                     String data = pref.getString(termID, "");
 
                     if (!data.equals("")) {

@@ -25,7 +25,7 @@ public class Sec_Start_Activity$3 implements View.OnClickListener {
         try {
             this.activity.startActivity(goOnline);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.activity, "You don't have Google Play installed", 1).show();
+            Toast.makeText(this.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

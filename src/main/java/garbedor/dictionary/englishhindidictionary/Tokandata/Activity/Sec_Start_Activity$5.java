@@ -29,10 +29,10 @@ public class Sec_Start_Activity$5 implements View.OnClickListener {
             try {
                 this.activity.startActivity(goOnline);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(this.activity, "You don't have Google Play installed", 1).show();
+                Toast.makeText(this.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
             }
         } else {
-            Toast.makeText(this.activity, "No Internet Connection..", 0).show();
+            Toast.makeText(this.activity, "No Internet Connection..", Toast.LENGTH_SHORT).show();
         }
     }
 }

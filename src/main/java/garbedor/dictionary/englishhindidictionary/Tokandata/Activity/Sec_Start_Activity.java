@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -41,7 +42,6 @@ import unnamed.AppPrefs;
 import unnamed.HttpClient;
 import unnamed.InterstitialAdListener5;
 import unnamed.NativeAdListener2;
-import unnamed.StringUtils;
 
 /**
  * Start screen with ad slots, share, rate and more-apps buttons, plus a horizontal more-apps strip
@@ -97,7 +97,7 @@ public class Sec_Start_Activity extends AppCompatActivity {
         super.onCreate(bundle);
 
         setContentView(R.layout.app_activity_sec__start);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         bannerLayout = findViewById(R.id.banner_layout);
 
 
@@ -175,7 +175,7 @@ public class Sec_Start_Activity extends AppCompatActivity {
         moreApps.clear();
         prefs = AppPrefs.get(this);
 
-        moreAppsGrid = (RecyclerView) findViewById(R.id.grid_More_Apps);
+        moreAppsGrid = findViewById(R.id.grid_More_Apps);
         // One row laid out horizontally, so the more-apps strip scrolls sideways.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false);
 
@@ -273,7 +273,7 @@ public class Sec_Start_Activity extends AppCompatActivity {
                         splashFetched = true;
 
                         System.out.println("Response-" + responseJson);
-                        StringUtils.logWithCode("Code-", responseCode, System.out);
+                        System.out.println("Code-" + responseCode);
 
                         prefs.putString("splash1_json", responseJson);
                         // Save current timestamp as last fetch time

@@ -10,6 +10,7 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -66,9 +67,9 @@ public class Splash_Activity extends AppCompatActivity {
         context = this;
         // The flag "yes" in "termspre" records that the terms were accepted. It is read again in
         // the delayed tasks below.
-        preferences = getSharedPreferences("termspre", 0);
+        preferences = getSharedPreferences("termspre", Context.MODE_PRIVATE);
         preferencesEditor = preferences.edit();
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         typewriter = findViewById(R.id.typewriter);
         typewriter.setCharacterDelay(150);

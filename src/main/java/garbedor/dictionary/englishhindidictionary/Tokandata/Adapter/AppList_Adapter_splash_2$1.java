@@ -27,7 +27,7 @@ public class AppList_Adapter_splash_2$1 implements View.OnClickListener {
             // If no installed app can handle the VIEW intent, startActivity throws
             // ActivityNotFoundException. A long toast is shown instead of letting the click crash
             // the screen.
-            Toast.makeText(this.outerAdapter.context, "You don't have Google Play installed", 1).show();
+            Toast.makeText(this.outerAdapter.context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -58,8 +58,8 @@ public class FavActiity extends AppCompatActivity {
         });
 
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tabLayout);
 
         pagerAdapter = new TabFragmentAdapter(getSupportFragmentManager());
 

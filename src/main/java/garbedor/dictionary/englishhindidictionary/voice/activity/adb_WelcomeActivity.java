@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -141,7 +142,7 @@ public class adb_WelcomeActivity extends AppCompatActivity {
         }
         getWindow().getDecorView().setSystemUiVisibility(1280);
         setContentView(R.layout.activity_welcome);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.viewPager = findViewById(R.id.view_pager);
         this.layoutDots = findViewById(R.id.layoutDots);
         this.skipButton = findViewById(R.id.btn_skip);
