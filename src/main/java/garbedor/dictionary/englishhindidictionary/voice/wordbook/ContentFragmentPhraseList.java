@@ -61,11 +61,11 @@ public class ContentFragmentPhraseList extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context = getApplicationContext();
 
-        context.getSharedPreferences("mypreferences", 0).edit().commit();
-        searchBox = (EditText) findViewById(R.id.editText);
+        context.getSharedPreferences("mypreferences", Context.MODE_PRIVATE).edit().commit();
+        searchBox = findViewById(R.id.editText);
         database = new DatabaseHelper2(context);
-        titleView = (TextView) findViewById(R.id.txttitle);
-        backButton = (ImageView) findViewById(R.id.ivback);
+        titleView = findViewById(R.id.txttitle);
+        backButton = findViewById(R.id.ivback);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

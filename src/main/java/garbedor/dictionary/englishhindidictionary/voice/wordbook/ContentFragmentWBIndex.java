@@ -54,8 +54,8 @@ public class ContentFragmentWBIndex extends AppCompatActivity implements Adapter
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context = getApplicationContext();
         database = new DatabaseHelper2(context);
-        context.getSharedPreferences("mypreferences", 0).edit().commit();
-        backButton = (ImageView) findViewById(R.id.ivback);
+        context.getSharedPreferences("mypreferences", Context.MODE_PRIVATE).edit().commit();
+        backButton = findViewById(R.id.ivback);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -79,7 +79,7 @@ public class ContentFragmentWBIndex extends AppCompatActivity implements Adapter
         }
         cursor.close();
         entries = list;
-        gridView = (GridView) findViewById(R.id.grid_view);
+        gridView = findViewById(R.id.grid_view);
         dataSource = getSupportFragmentManager().beginTransaction();
         // The grid's host is this screen; the transaction is not an AdapterHost.
         indexAdapter = new IndexWordBookAdapter(context, entries, this);

@@ -125,22 +125,22 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public MyViewHolder(final View itemView) {
             super(itemView);
-            buttonsLayout = (LinearLayout) itemView.findViewById(R.id.layout_buttons);
-            inputText = (TextView) itemView.findViewById(R.id.tv_input);
-            outputText = (TextView) itemView.findViewById(R.id.tv_output);
-            inputLanguageText = (TextView) itemView.findViewById(R.id.tv_languageinput);
-            outputLanguageText = (TextView) itemView.findViewById(R.id.tv_languageoutput);
+            buttonsLayout = itemView.findViewById(R.id.layout_buttons);
+            inputText = itemView.findViewById(R.id.tv_input);
+            outputText = itemView.findViewById(R.id.tv_output);
+            inputLanguageText = itemView.findViewById(R.id.tv_languageinput);
+            outputLanguageText = itemView.findViewById(R.id.tv_languageoutput);
 
-            inputFlag = (ImageView) itemView.findViewById(R.id.iv_flag_input);
-            outputFlag = (ImageView) itemView.findViewById(R.id.iv_flag_output);
-            dropdownButton = (AppCompatImageButton) itemView.findViewById(R.id.btn_dropdown);
+            inputFlag = itemView.findViewById(R.id.iv_flag_input);
+            outputFlag = itemView.findViewById(R.id.iv_flag_output);
+            dropdownButton = itemView.findViewById(R.id.btn_dropdown);
 
-            AppCompatImageButton edit = (AppCompatImageButton) itemView.findViewById(R.id.btn_edit);
-            favoriteButton = (AppCompatImageButton) itemView.findViewById(R.id.btn_favorite);
-            speakButton = (AppCompatImageButton) itemView.findViewById(R.id.iv_mice);
-            AppCompatImageButton iv_copy = (AppCompatImageButton) itemView.findViewById(R.id.iv_copy);
-            AppCompatImageButton iv_delete = (AppCompatImageButton) itemView.findViewById(R.id.iv_delete);
-            ImageButton iv_share = (AppCompatImageButton) itemView.findViewById(R.id.iv_share);
+            AppCompatImageButton edit = itemView.findViewById(R.id.btn_edit);
+            favoriteButton = itemView.findViewById(R.id.btn_favorite);
+            speakButton = itemView.findViewById(R.id.iv_mice);
+            AppCompatImageButton iv_copy = itemView.findViewById(R.id.iv_copy);
+            AppCompatImageButton iv_delete = itemView.findViewById(R.id.iv_delete);
+            ImageButton iv_share = itemView.findViewById(R.id.iv_share);
             View view = itemView.findViewById(R.id.translated_text_container);
 
             // Tapping anywhere on the translated text opens the same edit dialog as the edit

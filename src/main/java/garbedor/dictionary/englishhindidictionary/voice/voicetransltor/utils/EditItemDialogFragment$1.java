@@ -23,7 +23,7 @@ public class EditItemDialogFragment$1 implements View.OnClickListener {
         // Empty text only shows a toast; with no listener set, nothing happens at all.
         if (this.fragment.editText.getText().toString().isEmpty()) {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.fragment.getActivity(), "No Text Found", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "No Text Found", Toast.LENGTH_SHORT).show();
         } else if (this.fragment.listener != null) {
             String copyText = this.fragment.editText.getText().toString();
             // Assumes the listener is a TranslatorListener; any other type throws
@@ -32,7 +32,7 @@ public class EditItemDialogFragment$1 implements View.OnClickListener {
             ClipboardManager clipboard = (ClipboardManager) translatorListener.activity.getApplicationContext().getSystemService("clipboard");
             ClipData clip = ClipData.newPlainText("Copied Text", copyText);
             clipboard.setPrimaryClip(clip);
-            Toast.makeText(translatorListener.activity, "Text copied", 0).show();
+            Toast.makeText(translatorListener.activity, "Text copied", Toast.LENGTH_SHORT).show();
         }
     }
 }

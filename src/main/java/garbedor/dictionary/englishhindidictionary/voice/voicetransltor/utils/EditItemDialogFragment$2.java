@@ -22,7 +22,7 @@ public class EditItemDialogFragment$2 implements View.OnClickListener {
     public void onClick(View view) {
         // Returning early keeps an empty edit from replacing the stored translation.
         if (this.fragment.editText.getText().toString().isEmpty()) {
-            Toast.makeText(this.fragment.getActivity(), "No Text Found", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "No Text Found", Toast.LENGTH_SHORT).show();
             return;
         }
         if (this.fragment.listener != null) {

@@ -39,48 +39,48 @@ public class WeeklyNotificationReciever extends BroadcastReceiver {
             Intent main_intent = new Intent(context, Trasltor_MainActivity.class);
             // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. A receiver context
             // has no task of its own, so a new one is needed.
-            main_intent.addFlags(268468224);
+            main_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // Uses request code 2 and flag 268435456, which is FLAG_CANCEL_CURRENT.
             PendingIntent contentIntent = PendingIntent.getActivity(context, 2, main_intent, 268435456);
             NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             Bitmap bmpLauncher = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
             // Rotate through the stored step "1".."4" on each notification
-            SharedPreferences prefs = context.getSharedPreferences("NOTIFICATION", 0);
+            SharedPreferences prefs = context.getSharedPreferences("NOTIFICATION", Context.MODE_PRIVATE);
             prefs.edit().apply();
             // A missing key counts as "1". The step cycles "1"→"2"→"3"→"4"→"1". Any other stored
             // value matches no branch, so the text stays unset and the step never advances.
             if (prefs.getString("CheckActiveLock", "1").equals("1")) {
                 this.notificationText = "Speak and Translate your language to other ";
-                SharedPreferences.Editor editor = context.getSharedPreferences("NOTIFICATION", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("NOTIFICATION", Context.MODE_PRIVATE).edit();
                 editor.apply();
                 editor.putString("CheckActiveLock", "2");
                 // commit writes synchronously, so the next broadcast reads the advanced step. The
                 // apply() on the still-empty editor writes nothing.
                 editor.commit();
             } else {
-                SharedPreferences prefs2 = context.getSharedPreferences("NOTIFICATION", 0);
+                SharedPreferences prefs2 = context.getSharedPreferences("NOTIFICATION", Context.MODE_PRIVATE);
                 prefs2.edit().apply();
                 if (prefs2.getString("CheckActiveLock", "1").equals("2")) {
                     this.notificationText = "Speak and Translate your language to other";
-                    SharedPreferences.Editor editor2 = context.getSharedPreferences("NOTIFICATION", 0).edit();
+                    SharedPreferences.Editor editor2 = context.getSharedPreferences("NOTIFICATION", Context.MODE_PRIVATE).edit();
                     editor2.apply();
                     editor2.putString("CheckActiveLock", "3");
                     editor2.commit();
                 } else {
-                    SharedPreferences prefs3 = context.getSharedPreferences("NOTIFICATION", 0);
+                    SharedPreferences prefs3 = context.getSharedPreferences("NOTIFICATION", Context.MODE_PRIVATE);
                     prefs3.edit().apply();
                     if (prefs3.getString("CheckActiveLock", "1").equals("3")) {
                         this.notificationText = "Speak and Translate your language to other";
-                        SharedPreferences.Editor editor3 = context.getSharedPreferences("NOTIFICATION", 0).edit();
+                        SharedPreferences.Editor editor3 = context.getSharedPreferences("NOTIFICATION", Context.MODE_PRIVATE).edit();
                         editor3.apply();
                         editor3.putString("CheckActiveLock", "4");
                         editor3.commit();
                     } else {
-                        SharedPreferences prefs4 = context.getSharedPreferences("NOTIFICATION", 0);
+                        SharedPreferences prefs4 = context.getSharedPreferences("NOTIFICATION", Context.MODE_PRIVATE);
                         prefs4.edit().apply();
                         if (prefs4.getString("CheckActiveLock", "1").equals("4")) {
                             this.notificationText = "Speak and Translate your language to other";
-                            SharedPreferences.Editor editor4 = context.getSharedPreferences("NOTIFICATION", 0).edit();
+                            SharedPreferences.Editor editor4 = context.getSharedPreferences("NOTIFICATION", Context.MODE_PRIVATE).edit();
                             editor4.apply();
                             editor4.putString("CheckActiveLock", "1");
                             editor4.commit();

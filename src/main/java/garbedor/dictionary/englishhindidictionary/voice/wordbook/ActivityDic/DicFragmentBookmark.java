@@ -47,16 +47,16 @@ public class DicFragmentBookmark extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View root = layoutInflater.inflate(R.layout.dic_lv_fragment_book, viewGroup, false);
         context = getActivity().getApplicationContext();
-        getActivity().getApplicationContext().getSharedPreferences("mypreferences", 0).edit().commit();
+        getActivity().getApplicationContext().getSharedPreferences("mypreferences", Context.MODE_PRIVATE).edit().commit();
         listView = root.findViewById(R.id.listViewSentence);
-        searchBox = (EditText) root.findViewById(R.id.editText);
-        deleteAllButton = (ImageView) root.findViewById(R.id.imageViewDeleteAll);
+        searchBox = root.findViewById(R.id.editText);
+        deleteAllButton = root.findViewById(R.id.imageViewDeleteAll);
         database = new DatabaseHelper2(context);
         database = new DatabaseHelper2(context);
         ArrayList<BookmarkEntry> list = new ArrayList<>();
         // The table name comes from bookmarkTable, the same table the delete-all handler empties.
         Cursor cursor = database.sqLiteDatabase.rawQuery(
-                StringUtils.newBuilder("SELECT * FROM ").append(database.bookmarkTable).toString(), null);
+                "SELECT * FROM " + database.bookmarkTable, null);
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             list.add(new BookmarkEntry(cursor.getInt(cursor.getColumnIndexOrThrow(database.colId)),
@@ -96,13 +96,13 @@ public class DicFragmentBookmark extends Fragment {
                     adapter.items.addAll(adapter.allItems);
                 } else {
                     for (BookmarkEntry entry : adapter.allItems) {
-                        if (StringUtils.matchesQuery(entry.meaning, query)) {
+                        if (StringUtils.contains(entry.meaning, query)) {
                             adapter.items.add(entry);
                             // continue means an entry matching on both meaning and word is
                             // added only once.
                             continue;
                         }
-                        if (StringUtils.matchesQuery(entry.word, query)) {
+                        if (StringUtils.contains(entry.word, query)) {
                             adapter.items.add(entry);
                         }
                     }

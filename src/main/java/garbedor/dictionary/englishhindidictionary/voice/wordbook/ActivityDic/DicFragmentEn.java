@@ -83,18 +83,18 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
 
         View v = inflater.inflate(R.layout.dic_fragment_en, container, false);
         context = getActivity();
-        acTextView = (AutoCompleteTextView) v.findViewById(R.id.searchAutoComplete);
-        tvMeaning = (TextView) v.findViewById(R.id.textViewMeaning);
-        imageViewMeaningPic = (ImageView) v.findViewById(R.id.imageViewMeaningPic);
-        tvPso = (TextView) v.findViewById(R.id.textViewPso);
-        imageViewSpeak = (ImageView) v.findViewById(R.id.imageViewSpeak);
-        imageViewBookmark = (ImageView) v.findViewById(R.id.imageViewBookmark);
-        imageViewPronuntion = (ImageView) v.findViewById(R.id.imageViewPronuntion);
-        tvDef = (TextView) v.findViewById(R.id.textViewDefinition);
-        tvSyn = (TextView) v.findViewById(R.id.textViewSynonym);
-        tvAtc = (TextView) v.findViewById(R.id.textViewAntonym);
-        linearLayout = (LinearLayout) v.findViewById(R.id.linearLayoutBody);
-        lvSentence = (ListView) v.findViewById(R.id.listViewSentence);
+        acTextView = v.findViewById(R.id.searchAutoComplete);
+        tvMeaning = v.findViewById(R.id.textViewMeaning);
+        imageViewMeaningPic = v.findViewById(R.id.imageViewMeaningPic);
+        tvPso = v.findViewById(R.id.textViewPso);
+        imageViewSpeak = v.findViewById(R.id.imageViewSpeak);
+        imageViewBookmark = v.findViewById(R.id.imageViewBookmark);
+        imageViewPronuntion = v.findViewById(R.id.imageViewPronuntion);
+        tvDef = v.findViewById(R.id.textViewDefinition);
+        tvSyn = v.findViewById(R.id.textViewSynonym);
+        tvAtc = v.findViewById(R.id.textViewAntonym);
+        linearLayout = v.findViewById(R.id.linearLayoutBody);
+        lvSentence = v.findViewById(R.id.listViewSentence);
 
         entry = new BookmarkEntry();
         dbHelper = new DatabaseHelper2(context);
@@ -281,8 +281,8 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
                 final Dialog dialog = new Dialog(context);
                 dialog.setContentView(R.layout.listview_item_dialog_wb);
                 dialog.setTitle(acTextView.getText().toString());
-                Button b1 = (Button) dialog.findViewById(R.id.buttonClose);
-                ImageView iv = (ImageView) dialog.findViewById(R.id.imageView);
+                Button b1 = dialog.findViewById(R.id.buttonClose);
+                ImageView iv = dialog.findViewById(R.id.imageView);
                 // The dialog shows the resId from the last lookup.
                 iv.setImageResource(resId);
                 b1.setOnClickListener(new View.OnClickListener() {

@@ -63,8 +63,8 @@ public class DicFragmentHistory extends AppCompatActivity {
         context.getSharedPreferences("mypreferences", Context.MODE_PRIVATE).edit()
                 .commit();
         listView = findViewById(R.id.listViewSentence);
-        et = (EditText) findViewById(R.id.editText);
-        imageView_deleteall = (ImageView) findViewById(R.id.imageViewDeleteAll);
+        et = findViewById(R.id.editText);
+        imageView_deleteall = findViewById(R.id.imageViewDeleteAll);
 
         dbHelper = new DatabaseHelper2(context);
         entries = new ArrayList<BookmarkEntry>();
@@ -127,7 +127,7 @@ public class DicFragmentHistory extends AppCompatActivity {
         });
 
 
-        ivback = (ImageView) findViewById(R.id.ivback);
+        ivback = findViewById(R.id.ivback);
         ivback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

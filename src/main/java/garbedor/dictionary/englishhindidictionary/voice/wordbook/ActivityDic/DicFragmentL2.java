@@ -39,7 +39,6 @@ import java.util.Locale;
 import unnamed.BookmarkEntry;
 import unnamed.DatabaseHelper2;
 import unnamed.DrawableLoader;
-import unnamed.StringUtils;
 import unnamed.WordEntry3;
 
 /**
@@ -85,15 +84,15 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dic_fragment_lang_2nd, container, false);
         context = this.getActivity();
-        this.searchText = (AutoCompleteTextView) rootView.findViewById(R.id.searchAutoComplete);
-        this.meaningText = (TextView) rootView.findViewById(R.id.textViewMeaning);
-        this.psoText = (TextView) rootView.findViewById(R.id.textViewPso);
-        this.sentenceText = (TextView) rootView.findViewById(R.id.textViewSentence);
-        this.pronounceImage = (ImageView) rootView.findViewById(R.id.imageViewPronuntion);
-        this.bookmarkImage = (ImageView) rootView.findViewById(R.id.imageViewBookmark);
-        this.meaningImage = (ImageView) rootView.findViewById(R.id.imageViewMeaningPic);
-        this.sentenceList = (ListView) rootView.findViewById(R.id.listViewSentence);
-        this.bodyLayout = (LinearLayout) rootView.findViewById(R.id.linearLayoutBody);
+        this.searchText = rootView.findViewById(R.id.searchAutoComplete);
+        this.meaningText = rootView.findViewById(R.id.textViewMeaning);
+        this.psoText = rootView.findViewById(R.id.textViewPso);
+        this.sentenceText = rootView.findViewById(R.id.textViewSentence);
+        this.pronounceImage = rootView.findViewById(R.id.imageViewPronuntion);
+        this.bookmarkImage = rootView.findViewById(R.id.imageViewBookmark);
+        this.meaningImage = rootView.findViewById(R.id.imageViewMeaningPic);
+        this.sentenceList = rootView.findViewById(R.id.listViewSentence);
+        this.bodyLayout = rootView.findViewById(R.id.linearLayoutBody);
         historyEntry = new BookmarkEntry();
 
 
@@ -166,7 +165,7 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
                     String meanings = "";
                     do {
                         String tempMeaning = meaningCursor.getString(meaningCursor.getColumnIndexOrThrow(dbHelper.meaningColumn));
-                        meanings = StringUtils.concat(meanings, tempMeaning, "\n");
+                        meanings = meanings + tempMeaning + "\n";
                     } while (meaningCursor.moveToNext());
 
                     onjj = new BookmarkEntry();
@@ -272,8 +271,8 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
                 Dialog dialog = new Dialog(context);
                 dialog.setContentView(R.layout.listview_item_dialog_wb);
                 dialog.setTitle(searchText.getText().toString());
-                Button dialogButton = (Button) dialog.findViewById(R.id.buttonClose);
-                android.widget.ImageView image = (ImageView) dialog.findViewById(R.id.imageView);
+                Button dialogButton = dialog.findViewById(R.id.buttonClose);
+                android.widget.ImageView image = dialog.findViewById(R.id.imageView);
                 // Shows the picture from the most recent lookup.
                 image.setImageResource(imageResId);
                 dialogButton.setOnClickListener(new View.OnClickListener() {
@@ -301,7 +300,7 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
                 // An empty meaning means no word has been looked up yet.
                 if (meaning.length() < 1) {
                     // A duration of 1 equals Toast.LENGTH_LONG.
-                    Toast.makeText(context, context.getString(R.string.string_dic_no_word_for_bookmark), 1).show();
+                    Toast.makeText(context, context.getString(R.string.string_dic_no_word_for_bookmark), Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -316,7 +315,7 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
                 // insert returns -1 on any failure, and every failure is reported with the
                 // already-exists message.
                 if (result != -1) {
-                    Toast.makeText(context, context.getString(R.string.string_dic_bookmark_successfully), 1).show();
+                    Toast.makeText(context, context.getString(R.string.string_dic_bookmark_successfully), Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(context, context.getString(R.string.string_dic_already_exists_bookmark), Toast.LENGTH_SHORT).show();
                 }

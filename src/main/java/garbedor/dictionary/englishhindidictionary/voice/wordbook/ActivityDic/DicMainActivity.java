@@ -19,7 +19,6 @@ import garbedor.dictionary.englishhindidictionary.voice.activity.FavActiity;
 import garbedor.dictionary.englishhindidictionary.voice.activity.MainActivity;
 
 import unnamed.AppPreferences;
-import unnamed.StringUtils;
 
 /**
  * Hosts one of two dictionary fragments in R.id.frame, chosen from stored preferences, with the
@@ -74,8 +73,8 @@ public class DicMainActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context = this;
         prefs = new AppPreferences(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        titleView = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
+        titleView = toolbar.findViewById(R.id.toolbar_title);
         // AppCompat throws if the toolbar is set while the window already has an action bar, so it
         // is set only when none exists. This is also the only place that writes adTf as true.
         if (getSupportActionBar() == null) {
@@ -226,7 +225,7 @@ public class DicMainActivity extends AppCompatActivity {
 
             case R.id.action_share:
                 // The shared link is the store page built from this app's package name.
-                String url = StringUtils.newBuilder("https://play.google.com/store/apps/details?id=")
+                String url = new StringBuilder("https://play.google.com/store/apps/details?id=")
                         .append(getApplicationContext().getPackageName()).toString();
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");

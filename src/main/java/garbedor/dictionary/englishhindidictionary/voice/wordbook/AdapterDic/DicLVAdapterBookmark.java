@@ -62,11 +62,11 @@ public class DicLVAdapterBookmark extends BaseAdapter {
         if (view == null) {
             holder = new BookmarkViewHolder();
             view = inflater.inflate(R.layout.dic_single_item_bookmark, null);
-            holder.word = (TextView) view.findViewById(R.id.textViewWord);
-            holder.meaning = (TextView) view.findViewById(R.id.textViewMeaning);
-            holder.pos = (TextView) view.findViewById(R.id.textViewPos);
-            holder.sentence = (TextView) view.findViewById(R.id.textViewSentence);
-            holder.deleteButton = (ImageView) view.findViewById(R.id.imageViewDelete);
+            holder.word = view.findViewById(R.id.textViewWord);
+            holder.meaning = view.findViewById(R.id.textViewMeaning);
+            holder.pos = view.findViewById(R.id.textViewPos);
+            holder.sentence = view.findViewById(R.id.textViewSentence);
+            holder.deleteButton = view.findViewById(R.id.imageViewDelete);
             view.setTag(holder);
         } else {
             holder = (BookmarkViewHolder) view.getTag();

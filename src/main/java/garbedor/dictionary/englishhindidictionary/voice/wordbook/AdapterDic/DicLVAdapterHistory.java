@@ -38,7 +38,7 @@ public class DicLVAdapterHistory extends BaseAdapter {
 
 
         dataHelper = new SpeechHelper();
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("mypreferences", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("mypreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.commit();
 
@@ -62,9 +62,9 @@ public class DicLVAdapterHistory extends BaseAdapter {
         if (view == null) {
             holder = new HistoryViewHolder();
             view = inflater.inflate(R.layout.dic_single_item_history, null);
-            holder.word = (TextView) view.findViewById(R.id.textViewWord);
-            holder.meaning = (TextView) view.findViewById(R.id.textViewMeaning);
-            holder.pos = (TextView) view.findViewById(R.id.textViewPos);
+            holder.word = view.findViewById(R.id.textViewWord);
+            holder.meaning = view.findViewById(R.id.textViewMeaning);
+            holder.pos = view.findViewById(R.id.textViewPos);
 
             view.setTag(holder);
         } else {

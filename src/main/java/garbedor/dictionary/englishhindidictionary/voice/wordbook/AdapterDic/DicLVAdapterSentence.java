@@ -79,13 +79,13 @@ public class DicLVAdapterSentence extends BaseAdapter {
         if (view == null) {
             holder = new SentenceViewHolder();
             view = inflater.inflate(R.layout.dic_lv_item_model_sentence, null);
-            holder.sentenceMeaning = (TextView) view.findViewById(R.id.textViewSentenceMeaning);
-            holder.englishSentence = (TextView) view.findViewById(R.id.textViewEnglishSentence);
-            holder.shareButton = (ImageView) view.findViewById(R.id.imageViewShare);
-            holder.shareEnglishButton = (ImageView) view.findViewById(R.id.imageViewShare2);
-            holder.sayButton = (ImageView) view.findViewById(R.id.imageViewSay);
-            holder.meaningLayout = (LinearLayout) view.findViewById(R.id.linearLayoutMeaning);
-            holder.backLayout = (LinearLayout) view.findViewById(R.id.linearLayoutBack);
+            holder.sentenceMeaning = view.findViewById(R.id.textViewSentenceMeaning);
+            holder.englishSentence = view.findViewById(R.id.textViewEnglishSentence);
+            holder.shareButton = view.findViewById(R.id.imageViewShare);
+            holder.shareEnglishButton = view.findViewById(R.id.imageViewShare2);
+            holder.sayButton = view.findViewById(R.id.imageViewSay);
+            holder.meaningLayout = view.findViewById(R.id.linearLayoutMeaning);
+            holder.backLayout = view.findViewById(R.id.linearLayoutBack);
             view.setTag(holder);
         } else {
             holder = (SentenceViewHolder) view.getTag();
