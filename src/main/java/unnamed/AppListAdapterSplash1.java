@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import garbedor.dictionary.englishhindidictionary.Tokandata.Adapter.AppList_Adapter_splash_1$1;
+import garbedor.dictionary.englishhindidictionary.Tokandata.Adapter.ExitAppLinkClickListener;
 
 import java.util.List;
 
@@ -18,6 +18,6 @@ public class AppListAdapterSplash1 extends AppListAdapterSplash2 {
     @Override
     public void onBindViewHolder(AppHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        holder.itemView.setOnClickListener(new AppList_Adapter_splash_1$1(this, position));
+        holder.itemView.setOnClickListener(new ExitAppLinkClickListener(this, position));
     }
 }

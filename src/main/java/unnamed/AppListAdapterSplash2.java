@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import garbedor.dictionary.englishhindidictionary.R;
-import garbedor.dictionary.englishhindidictionary.Tokandata.Adapter.AppList_Adapter_splash_2$1;
+import garbedor.dictionary.englishhindidictionary.Tokandata.Adapter.StartAppLinkClickListener;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class AppListAdapterSplash2 extends RecyclerView.Adapter<AppListAdapterSp
     public void onBindViewHolder(AppHolder holder, int position) {
         holder.name.setText(appNames.get(position));
         Glide.with(context).load(iconUrls.get(position)).placeholder(R.drawable.app_icon_placeholder).into(holder.icon);
-        holder.itemView.setOnClickListener(new AppList_Adapter_splash_2$1(this, position));
+        holder.itemView.setOnClickListener(new StartAppLinkClickListener(this, position));
     }
 
     @Override

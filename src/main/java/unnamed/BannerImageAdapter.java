@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.moeidbannerlibrary.banner.BannerLayout;
 
-import garbedor.dictionary.englishhindidictionary.voice.activity.BaseBannerAdapter$1;
+import garbedor.dictionary.englishhindidictionary.voice.activity.BannerItemClickListener;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public class BannerImageAdapter extends RecyclerView.Adapter<BannerImageAdapter.
     @Override
     public void onBindViewHolder(BannerHolder holder, int position) {
         holder.image.setImageResource(drawableIds.get(position));
-        holder.image.setOnClickListener(new BaseBannerAdapter$1(this, position));
+        holder.image.setOnClickListener(new BannerItemClickListener(this, position));
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler for the share button. It delegates to Sec_Start_Activity.shareApp.
  */
-public class Sec_Start_Activity$4 implements View.OnClickListener {
+public class ShareClickListener implements View.OnClickListener {
 
     public final Sec_Start_Activity activity;
 
-    public Sec_Start_Activity$4(Sec_Start_Activity sec_Start_Activity) {
+    public ShareClickListener(Sec_Start_Activity sec_Start_Activity) {
         this.activity = sec_Start_Activity;
     }
 

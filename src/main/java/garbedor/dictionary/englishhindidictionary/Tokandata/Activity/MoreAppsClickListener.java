@@ -11,11 +11,11 @@ import unnamed.AppLinks;
 /**
  * Click handler for the more-apps button, matching the lambda in Sec_Start_Activity.
  */
-public class Sec_Start_Activity$5 implements View.OnClickListener {
+public class MoreAppsClickListener implements View.OnClickListener {
 
     public final Sec_Start_Activity activity;
 
-    public Sec_Start_Activity$5(Sec_Start_Activity sec_Start_Activity) {
+    public MoreAppsClickListener(Sec_Start_Activity sec_Start_Activity) {
         this.activity = sec_Start_Activity;
     }
 

@@ -8,11 +8,11 @@ import android.widget.Toast;
 
 import unnamed.AppListAdapterSplash1;
 
-public class AppList_Adapter_splash_1$1 implements View.OnClickListener {
+public class ExitAppLinkClickListener implements View.OnClickListener {
     public final AppListAdapterSplash1 outerAdapter;
     public final int position;
 
-    public AppList_Adapter_splash_1$1(AppListAdapterSplash1 adapter, int position) {
+    public ExitAppLinkClickListener(AppListAdapterSplash1 adapter, int position) {
         this.outerAdapter = adapter;
         this.position = position;
     }

@@ -8,11 +8,11 @@ import unnamed.BannerImageAdapter;
  * Click handler for one banner item. It keeps the adapter and the item position given when the
  * handler is built.
  */
-public class BaseBannerAdapter$1 implements View.OnClickListener {
+public class BannerItemClickListener implements View.OnClickListener {
     public final BannerImageAdapter outerAdapter;
     public final int position;
 
-    public BaseBannerAdapter$1(BannerImageAdapter adapter, int position) {
+    public BannerItemClickListener(BannerImageAdapter adapter, int position) {
         this.outerAdapter = adapter;
         this.position = position;
     }

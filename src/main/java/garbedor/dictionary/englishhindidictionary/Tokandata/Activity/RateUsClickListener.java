@@ -9,11 +9,11 @@ import android.widget.Toast;
 /**
  * Click handler for the rate-us button, matching the lambda in Sec_Start_Activity.
  */
-public class Sec_Start_Activity$3 implements View.OnClickListener {
+public class RateUsClickListener implements View.OnClickListener {
 
     public final Sec_Start_Activity activity;
 
-    public Sec_Start_Activity$3(Sec_Start_Activity sec_Start_Activity) {
+    public RateUsClickListener(Sec_Start_Activity sec_Start_Activity) {
         this.activity = sec_Start_Activity;
     }
 

@@ -8,11 +8,11 @@ import garbedor.dictionary.englishhindidictionary.voice.activity.adb_WelcomeActi
 /**
  * Click handler for the start button, with the same steps as the lambda in Sec_Start_Activity.
  */
-public class Sec_Start_Activity$2 implements View.OnClickListener {
+public class StartClickListener implements View.OnClickListener {
 
     public final Sec_Start_Activity activity;
 
-    public Sec_Start_Activity$2(Sec_Start_Activity sec_Start_Activity) {
+    public StartClickListener(Sec_Start_Activity sec_Start_Activity) {
         this.activity = sec_Start_Activity;
     }
 

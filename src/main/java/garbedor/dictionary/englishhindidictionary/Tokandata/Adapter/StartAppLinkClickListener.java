@@ -8,11 +8,11 @@ import android.widget.Toast;
 
 import unnamed.AppListAdapterSplash2;
 
-public class AppList_Adapter_splash_2$1 implements View.OnClickListener {
+public class StartAppLinkClickListener implements View.OnClickListener {
     public final AppListAdapterSplash2 outerAdapter;
     public final int position;
 
-    public AppList_Adapter_splash_2$1(AppListAdapterSplash2 adapter, int position) {
+    public StartAppLinkClickListener(AppListAdapterSplash2 adapter, int position) {
         this.outerAdapter = adapter;
         this.position = position;
     }
