@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.DialogFragment;
 
 import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.Pojo.ModelClass;
-import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.EditItemDialogFragment$1;
-import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.EditItemDialogFragment$2;
-import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.EditItemDialogFragment$3;
-import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.EditItemDialogFragment$4;
-import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.EditItemDialogFragment$5;
+import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.CopyClickListener;
+import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.SaveClickListener;
+import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.DeleteClickListener;
+import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.SpeakClickListener;
+import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.CloseClickListener;
 
 /**
  * Shows one item's translation for editing, with copy, save, delete, share and close buttons.
@@ -24,7 +24,7 @@ public class EditItemDialogFragment extends DialogFragment {
     public ImageButton copyButton;
     public ImageButton saveButton;
     public ImageButton deleteButton;
-    public ImageButton shareButton;
+    public ImageButton speakButton;
     public AppCompatButton closeButton;
     public EditText editText;
     public ModelClass item;
@@ -46,15 +46,15 @@ public class EditItemDialogFragment extends DialogFragment {
         copyButton = dialog.findViewById(garbedor.dictionary.englishhindidictionary.R.id.btn_dialog_copy);
         saveButton = dialog.findViewById(garbedor.dictionary.englishhindidictionary.R.id.btn_dialog_save);
         deleteButton = dialog.findViewById(garbedor.dictionary.englishhindidictionary.R.id.btn_dialog_delete);
-        shareButton = dialog.findViewById(garbedor.dictionary.englishhindidictionary.R.id.btn_dialog_share);
+        speakButton = dialog.findViewById(garbedor.dictionary.englishhindidictionary.R.id.btn_dialog_share);
         closeButton = dialog.findViewById(garbedor.dictionary.englishhindidictionary.R.id.btn_dialog_close);
         // Each listener holds this fragment and reads its item, position and edit text when
         // clicked.
-        copyButton.setOnClickListener(new EditItemDialogFragment$1(this));
-        saveButton.setOnClickListener(new EditItemDialogFragment$2(this));
-        deleteButton.setOnClickListener(new EditItemDialogFragment$3(this));
-        shareButton.setOnClickListener(new EditItemDialogFragment$4(this));
-        closeButton.setOnClickListener(new EditItemDialogFragment$5(this));
+        copyButton.setOnClickListener(new CopyClickListener(this));
+        saveButton.setOnClickListener(new SaveClickListener(this));
+        deleteButton.setOnClickListener(new DeleteClickListener(this));
+        speakButton.setOnClickListener(new SpeakClickListener(this));
+        closeButton.setOnClickListener(new CloseClickListener(this));
         Bundle bundle = getArguments();
         // With no arguments the dialog edits an empty ModelClass at position 0.
         if (bundle != null) {

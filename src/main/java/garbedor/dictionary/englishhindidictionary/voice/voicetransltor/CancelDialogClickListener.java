@@ -2,7 +2,7 @@ package garbedor.dictionary.englishhindidictionary.voice.voicetransltor;
 
 import android.content.DialogInterface;
 
-public class Trasltor_MainActivity$20 implements DialogInterface.OnClickListener {
+public class CancelDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         // Cancelling runs the dialog's cancel listener, if one is set, then dismisses it.

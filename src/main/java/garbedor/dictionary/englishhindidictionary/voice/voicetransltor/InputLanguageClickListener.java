@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Attached to the input language label in onCreate; acts only on inputSpinner.
  */
-public class Trasltor_MainActivity$14 implements View.OnClickListener {
+public class InputLanguageClickListener implements View.OnClickListener {
     public final Trasltor_MainActivity activity;
 
-    public Trasltor_MainActivity$14(Trasltor_MainActivity activity) {
+    public InputLanguageClickListener(Trasltor_MainActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import in.galaxyofandroid.spinerdialog.OnSpinerItemClick;
 import unnamed.AppSettings;
 
 //input spinner
-public class Trasltor_MainActivity$13 implements OnSpinerItemClick {
+public class InputLanguagePickListener implements OnSpinerItemClick {
     public final Trasltor_MainActivity activity;
 
-    public Trasltor_MainActivity$13(Trasltor_MainActivity activity) {
+    public InputLanguagePickListener(Trasltor_MainActivity activity) {
         this.activity = activity;
     }
 

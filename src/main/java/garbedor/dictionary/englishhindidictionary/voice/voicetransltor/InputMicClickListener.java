@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import garbedor.dictionary.englishhindidictionary.R;
 
-public class Trasltor_MainActivity$4 implements android.view.View.OnClickListener {
-    public Trasltor_MainActivity$4(Trasltor_MainActivity activity) {
+public class InputMicClickListener implements android.view.View.OnClickListener {
+    public InputMicClickListener(Trasltor_MainActivity activity) {
         this.activity = activity;
     }
 

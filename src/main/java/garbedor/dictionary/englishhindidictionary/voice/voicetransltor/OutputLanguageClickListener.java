@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Attached to the output language label in onCreate; acts only on outputSpinner.
  */
-public class Trasltor_MainActivity$16 implements View.OnClickListener {
-    public Trasltor_MainActivity$16(Trasltor_MainActivity activity) {
+public class OutputLanguageClickListener implements View.OnClickListener {
+    public OutputLanguageClickListener(Trasltor_MainActivity activity) {
         this.activity = activity;
     }
 

@@ -8,8 +8,8 @@ import in.galaxyofandroid.spinerdialog.OnSpinerItemClick;
 
 import unnamed.AppSettings;
 
-public class Trasltor_MainActivity$15 implements OnSpinerItemClick {
-    public Trasltor_MainActivity$15(Trasltor_MainActivity activity) {
+public class OutputLanguagePickListener implements OnSpinerItemClick {
+    public OutputLanguagePickListener(Trasltor_MainActivity activity) {
         this.activity = activity;
     }
 

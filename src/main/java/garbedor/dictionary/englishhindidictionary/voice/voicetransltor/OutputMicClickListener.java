@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import garbedor.dictionary.englishhindidictionary.R;
 
-public class Trasltor_MainActivity$5 implements android.view.View.OnClickListener {
-    public Trasltor_MainActivity$5(Trasltor_MainActivity activity) {
+public class OutputMicClickListener implements android.view.View.OnClickListener {
+    public OutputMicClickListener(Trasltor_MainActivity activity) {
         this.activity = activity;
     }
 

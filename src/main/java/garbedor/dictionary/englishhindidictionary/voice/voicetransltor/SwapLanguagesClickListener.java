@@ -5,8 +5,8 @@ import android.view.View;
 
 import unnamed.AppSettings;
 
-public class Trasltor_MainActivity$17 implements android.view.View.OnClickListener {
-    public Trasltor_MainActivity$17(Trasltor_MainActivity activity) {
+public class SwapLanguagesClickListener implements android.view.View.OnClickListener {
+    public SwapLanguagesClickListener(Trasltor_MainActivity activity) {
         this.activity = activity;
     }
 

@@ -2,8 +2,8 @@ package garbedor.dictionary.englishhindidictionary.voice.voicetransltor;
 
 import android.view.View;
 
-public class Trasltor_MainActivity$7 implements View.OnClickListener {
-    public Trasltor_MainActivity$7(Trasltor_MainActivity activity) {
+public class TranslateClickListener implements View.OnClickListener {
+    public TranslateClickListener(Trasltor_MainActivity activity) {
         this.activity = activity;
     }
 

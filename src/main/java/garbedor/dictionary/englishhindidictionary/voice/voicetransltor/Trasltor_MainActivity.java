@@ -195,11 +195,11 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
         PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getInt("pref_output", 8);
 
 
-        inputSpeaker.setOnClickListener(new Trasltor_MainActivity$4(this));
-        outputSpeaker.setOnClickListener(new Trasltor_MainActivity$5(this));
+        inputSpeaker.setOnClickListener(new InputMicClickListener(this));
+        outputSpeaker.setOnClickListener(new OutputMicClickListener(this));
 
         inputText.setOnEditorActionListener(new TranslateEditorActionListener(this));
-        translateButton.setOnClickListener(new Trasltor_MainActivity$7(this));
+        translateButton.setOnClickListener(new TranslateClickListener(this));
         backButton = findViewById(R.id.ivback);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -366,8 +366,8 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
         inputSpinner.setCancellable(true);
         inputSpinner.setShowKeyboard(false);
 
-        inputSpinner.bindOnSpinerListener(new Trasltor_MainActivity$13(this));
-        inputLanguageView.setOnClickListener(new Trasltor_MainActivity$14(this));
+        inputSpinner.bindOnSpinerListener(new InputLanguagePickListener(this));
+        inputLanguageView.setOnClickListener(new InputLanguageClickListener(this));
 
         //output spinner
         outputSpinner = new SpinnerDialog(this, languageNames, "Select or Search City",
@@ -375,14 +375,14 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
         outputSpinner.setCancellable(true);
         outputSpinner.setShowKeyboard(false);
 
-        outputSpinner.bindOnSpinerListener(new Trasltor_MainActivity$15(this));
+        outputSpinner.bindOnSpinerListener(new OutputLanguagePickListener(this));
 
 
-        outputLanguageView.setOnClickListener(new Trasltor_MainActivity$16(this));
+        outputLanguageView.setOnClickListener(new OutputLanguageClickListener(this));
 
         /* ========================= Set up spinners =================================*/
 
-        swapButton.setOnClickListener(new Trasltor_MainActivity$17(this));
+        swapButton.setOnClickListener(new SwapLanguagesClickListener(this));
 
         // The intro for the input label is shown first; the dismiss listener and nextStep carry on
         // the sequence.

@@ -7,10 +7,10 @@ import unnamed.EditItemDialogFragment;
 /**
  * Cancel button: closes the dialog through dismissDialog with both flags false.
  */
-public class EditItemDialogFragment$5 implements View.OnClickListener {
+public class CloseClickListener implements View.OnClickListener {
     public final EditItemDialogFragment fragment;
 
-    public EditItemDialogFragment$5(EditItemDialogFragment fragment) {
+    public CloseClickListener(EditItemDialogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,10 +11,10 @@ import unnamed.TranslatorListener;
 /**
  * Copy button: puts the edited text on the system clipboard.
  */
-public class EditItemDialogFragment$1 implements View.OnClickListener {
+public class CopyClickListener implements View.OnClickListener {
     public final EditItemDialogFragment fragment;
 
-    public EditItemDialogFragment$1(EditItemDialogFragment fragment) {
+    public CopyClickListener(EditItemDialogFragment fragment) {
         this.fragment = fragment;
     }
 

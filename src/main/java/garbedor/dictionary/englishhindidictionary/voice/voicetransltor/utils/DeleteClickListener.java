@@ -8,10 +8,10 @@ import unnamed.TranslatorListener;
 /**
  * Delete button: removes the selected row with no confirmation and no empty-text check.
  */
-public class EditItemDialogFragment$3 implements View.OnClickListener {
+public class DeleteClickListener implements View.OnClickListener {
     public final EditItemDialogFragment fragment;
 
-    public EditItemDialogFragment$3(EditItemDialogFragment fragment) {
+    public DeleteClickListener(EditItemDialogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,10 +11,10 @@ import unnamed.TranslatorListener;
 /**
  * Save button: writes the edited text back as the target translation of the selected row.
  */
-public class EditItemDialogFragment$2 implements View.OnClickListener {
+public class SaveClickListener implements View.OnClickListener {
     public final EditItemDialogFragment fragment;
 
-    public EditItemDialogFragment$2(EditItemDialogFragment fragment) {
+    public SaveClickListener(EditItemDialogFragment fragment) {
         this.fragment = fragment;
     }
 

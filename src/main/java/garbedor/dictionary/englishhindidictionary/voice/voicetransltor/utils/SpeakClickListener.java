@@ -10,10 +10,10 @@ import unnamed.TranslatorListener;
 /**
  * Speak button: reads the target translation of the selected row aloud, then closes the dialog.
  */
-public class EditItemDialogFragment$4 implements View.OnClickListener {
+public class SpeakClickListener implements View.OnClickListener {
     public final EditItemDialogFragment fragment;
 
-    public EditItemDialogFragment$4(EditItemDialogFragment fragment) {
+    public SpeakClickListener(EditItemDialogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,12 +3,12 @@ package garbedor.dictionary.englishhindidictionary.voice.wordbook.ActivityDic;
 import android.content.DialogInterface;
 
 // Dismisses the delete-all dialog
-public class DicFragmentBookmark$5 implements DialogInterface.OnClickListener {
+public class ClearBookmarksNoListener implements DialogInterface.OnClickListener {
 
     /**
      * The fragment reference is not kept, since cancelling needs nothing from it.
      */
-    public DicFragmentBookmark$5(DicFragmentBookmark bookmark) {
+    public ClearBookmarksNoListener(DicFragmentBookmark bookmark) {
     }
 
     @Override

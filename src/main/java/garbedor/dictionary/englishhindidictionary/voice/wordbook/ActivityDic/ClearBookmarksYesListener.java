@@ -8,12 +8,12 @@ import garbedor.dictionary.englishhindidictionary.R;
 import garbedor.dictionary.englishhindidictionary.voice.wordbook.AdapterDic.DicLVAdapterBookmark;
 
 // Deletes every bookmark and shows the emptied list
-public class DicFragmentBookmark$6 implements DialogInterface.OnClickListener {
+public class ClearBookmarksYesListener implements DialogInterface.OnClickListener {
     public final DicFragmentBookmark fragment;
     public final Context context;
     public final View root;
 
-    public DicFragmentBookmark$6(DicFragmentBookmark fragment, Context context, View root) {
+    public ClearBookmarksYesListener(DicFragmentBookmark fragment, Context context, View root) {
         this.fragment = fragment;
         this.context = context;
         this.root = root;

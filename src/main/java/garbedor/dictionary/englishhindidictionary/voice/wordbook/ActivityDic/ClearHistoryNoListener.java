@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * "No" handler for the delete-all dialog: it closes the dialog and leaves history untouched.
  */
-public class DicFragmentHistory$6 implements DialogInterface.OnClickListener {
+public class ClearHistoryNoListener implements DialogInterface.OnClickListener {
         public final DicFragmentHistory dicFragmentHistory;
 
-        public DicFragmentHistory$6(DicFragmentHistory history) {
+        public ClearHistoryNoListener(DicFragmentHistory history) {
             this.dicFragmentHistory = history;
         }
 

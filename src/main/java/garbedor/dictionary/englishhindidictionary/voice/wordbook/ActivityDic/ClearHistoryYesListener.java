@@ -12,12 +12,12 @@ import unnamed.DatabaseHelper2;
 /**
  * "Yes" handler for the delete-all dialog. It removes every history row and shows an empty list.
  */
-public class DicFragmentHistory$7 implements DialogInterface.OnClickListener {
+public class ClearHistoryYesListener implements DialogInterface.OnClickListener {
         public final DicFragmentHistory dicFragmentHistory;
         public final Context context;
         public final View view;
 
-        public DicFragmentHistory$7(DicFragmentHistory history, Context context, View view) {
+        public ClearHistoryYesListener(DicFragmentHistory history, Context context, View view) {
             this.dicFragmentHistory = history;
             this.context = context;
             this.view = view;

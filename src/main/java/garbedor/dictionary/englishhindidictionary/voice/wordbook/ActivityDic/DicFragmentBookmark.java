@@ -167,9 +167,9 @@ public class DicFragmentBookmark extends Fragment {
                 builder.setTitle(context.getString(R.string.string_bookmark_dialog_message));
                 builder.setCancelable(true)
                         .setPositiveButton(context.getString(R.string.string_yes),
-                                new DicFragmentBookmark$6(DicFragmentBookmark.this, context, root))
+                                new ClearBookmarksYesListener(DicFragmentBookmark.this, context, root))
                         .setNegativeButton(context.getString(R.string.string_no),
-                                new DicFragmentBookmark$5(DicFragmentBookmark.this));
+                                new ClearBookmarksNoListener(DicFragmentBookmark.this));
                 AlertDialog alert = builder.create();
                 alert.show();
             }

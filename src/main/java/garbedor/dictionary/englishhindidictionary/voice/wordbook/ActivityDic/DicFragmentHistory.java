@@ -191,8 +191,8 @@ public class DicFragmentHistory extends AppCompatActivity {
                 alertbox.setTitle(getString(R.string.string_history_dialog_message));
                 // Yes deletes all history, no only closes the dialog.
                 alertbox.setCancelable(true).setPositiveButton(getString(R.string.string_yes),
-                                new DicFragmentHistory$7(DicFragmentHistory.this, DicFragmentHistory.this, view))
-                        .setNegativeButton(getString(R.string.string_no), new DicFragmentHistory$6(DicFragmentHistory.this));
+                                new ClearHistoryYesListener(DicFragmentHistory.this, DicFragmentHistory.this, view))
+                        .setNegativeButton(getString(R.string.string_no), new ClearHistoryNoListener(DicFragmentHistory.this));
                 AlertDialog alert2 = alertbox.create();
                 alert2.show();
             }

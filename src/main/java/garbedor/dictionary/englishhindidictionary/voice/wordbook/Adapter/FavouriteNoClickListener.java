@@ -2,9 +2,9 @@ package garbedor.dictionary.englishhindidictionary.voice.wordbook.Adapter;
 
 import android.content.DialogInterface;
 
-public class ListViewAdapterPhrase$4 implements DialogInterface.OnClickListener {
+public class FavouriteNoClickListener implements DialogInterface.OnClickListener {
 
-			public ListViewAdapterPhrase$4(ListViewAdapterPhrase adapter) {
+			public FavouriteNoClickListener(ListViewAdapterPhrase adapter) {
 			}
 
 			@Override

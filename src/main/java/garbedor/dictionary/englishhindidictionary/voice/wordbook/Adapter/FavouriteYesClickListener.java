@@ -9,13 +9,13 @@ import garbedor.dictionary.englishhindidictionary.R;
 /**
  * Yes handler for the favourites dialog. It stores the meaning and verb at pos.
  */
-public class ListViewAdapterPhrase$5 implements DialogInterface.OnClickListener {
+public class FavouriteYesClickListener implements DialogInterface.OnClickListener {
 
 			public final ListViewAdapterPhrase adapter;
 			public final int pos;
 			public final Context context;
 
-			public ListViewAdapterPhrase$5(ListViewAdapterPhrase adapter, int pos,
+			public FavouriteYesClickListener(ListViewAdapterPhrase adapter, int pos,
 					Context context) {
 				this.adapter = adapter;
 				this.pos = pos;

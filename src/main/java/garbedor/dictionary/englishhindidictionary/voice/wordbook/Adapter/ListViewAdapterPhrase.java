@@ -197,11 +197,11 @@ public class ListViewAdapterPhrase extends BaseAdapter {
 						.setCancelable(true)
 						.setPositiveButton(
 								context.getString(R.string.string_yes),
-								new ListViewAdapterPhrase$5(
+								new FavouriteYesClickListener(
 										ListViewAdapterPhrase.this, pos, context))
 						.setNegativeButton(
 								context.getString(R.string.string_no),
-								new ListViewAdapterPhrase$4(
+								new FavouriteNoClickListener(
 										ListViewAdapterPhrase.this));
 
 				AlertDialog alert = builderSingle.create();
