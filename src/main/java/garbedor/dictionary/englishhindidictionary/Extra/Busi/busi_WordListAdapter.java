@@ -1,6 +1,7 @@
 package garbedor.dictionary.englishhindidictionary.Extra.Busi;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -31,7 +32,7 @@ public class busi_WordListAdapter extends BaseAdapter {
 
     public busi_WordListAdapter(Activity activity, DelegateHolder delegateHolder) {
         this.activity = activity;
-        this.inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
@@ -47,7 +48,7 @@ public class busi_WordListAdapter extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         // Row ids are simply positions.
-        return (long) position;
+        return position;
     }
 
     @Override

@@ -43,8 +43,8 @@ public class methe_Details extends AppCompatActivity {
 	public String currentDate;
 	public ArrayList<String> dates = new ArrayList<>();
 	public ArrayList<String> packageNames = new ArrayList<>();
-	public ArrayList<WordEntry2> words = new ArrayList<>();
-	public WordEntry2 currentWord;
+	public ArrayList<WordEntry2> tasks = new ArrayList<>();
+	public WordEntry2 currentTask;
 
 	/**
 	 * Set when leaving by back; the home screen's ad runnable checks it before showing the
@@ -74,9 +74,7 @@ public class methe_Details extends AppCompatActivity {
 		banglaView = findViewById(R.id.bangla);
 		englishView = findViewById(R.id.english);
 
-		Typeface bangla_Typeface = Typeface.createFromAsset(getAssets(), "Roboto-Light.ttf");
-
-		banglaView.setTypeface(bangla_Typeface);
+		banglaView.setTypeface(Typeface.createFromAsset(getAssets(), "Roboto-Light.ttf"));
 		banglaView.setVisibility(View.GONE);
 
 
@@ -105,7 +103,7 @@ public class methe_Details extends AppCompatActivity {
 
 		}
 		currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-		loadWords();
+		loadTasks();
 
 	}
 
@@ -131,8 +129,8 @@ public class methe_Details extends AppCompatActivity {
 
 	public void onResume() {
 		super.onResume();
-		// Entries are reloaded first so currentWord reflects today's row before the install check.
-		loadWords();
+		// Entries are reloaded first so currentTask reflects today's row before the install check.
+		loadTasks();
 
 		// Baseline saved at the last check; 0 when none was stored.
 		PrefsUtil.instanceCount = PrefsUtil.getInt2(methe_Details.this,"install_app",0);
@@ -142,12 +140,12 @@ public class methe_Details extends AppCompatActivity {
 
 
 		if (isConnected) {
-			// currentEntry is non-null only when loadWords matched a row, and loadWords sets
-			// currentWord at the same time, so currentWord is usable in this branch.
+			// currentEntry is non-null only when loadTasks matched a row, and loadTasks sets
+			// currentTask at the same time, so currentTask is usable in this branch.
 			if (WordDatabase.currentEntry != null) {
 				int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
 				System.out.println("number_install_app when onresume=======" + number_install_app);
-				System.out.println(new StringBuilder(" number_install_app when onresume download_count=======").append(WordDatabase.getDownloadCount(currentWord.id,currentWord.count)).toString());
+				System.out.println(" number_install_app when onresume download_count=======" + WordDatabase.getDownloadCount(currentTask.id,currentTask.count));
 				System.out.println(" number_install_app when onresume number_install_app=======" + PrefsUtil.instanceCount);
 				// Zero means no baseline has been stored yet; taking the current count makes the
 				// first check find no new installs.
@@ -159,18 +157,17 @@ public class methe_Details extends AppCompatActivity {
 				// A newly installed app since the last check counts towards today's entry
 				if (PrefsUtil.instanceCount < number_install_app)
 				{
-					int downloadCount = WordDatabase.getDownloadCount(currentWord.id,currentWord.count);
+					int downloadCount = WordDatabase.getDownloadCount(currentTask.id,currentTask.count);
 					System.out.println(" number_install_app when onresume download_count=======" + downloadCount);
 
 					// count is stored as a decimal string and parseInt throws on anything else.
 					// Example: "4" becomes 5 and is written back as "5".
-					int currentPosition = Integer.parseInt(currentWord.count);
-					int currentPositionPlusOne = currentPosition + 1;
+					int newCount = Integer.parseInt(currentTask.count) + 1;
 					// The count advances only when getDownloadCount is positive, but the baseline
 					// below is updated either way, so each rise in the installed-app count is
 					// acted on once.
 					if ( downloadCount > 0) {
-						WordDatabase.updateValue(methe_Details.this,WordDatabase.countColumn,String.valueOf(currentPositionPlusOne));
+						WordDatabase.updateValue(methe_Details.this,WordDatabase.countColumn,String.valueOf(newCount));
 
 					}
 					PrefsUtil.instanceCount = number_install_app;
@@ -187,14 +184,14 @@ public class methe_Details extends AppCompatActivity {
 
 	@SuppressLint("WrongConstant")
 
-	public void loadWords() {
+	public void loadTasks() {
 		// The three lists are cleared and refilled together, one item per row, so an index found
-		// in packageNames also selects the matching item in words.
+		// in packageNames also selects the matching item in tasks.
 		cursor = WordDatabase.getEntries(methe_Details.this);
 		dates.clear();
 		packageNames.clear();
 
-		words.clear();
+		tasks.clear();
 
 
 
@@ -208,7 +205,7 @@ public class methe_Details extends AppCompatActivity {
 					dates.add(task_date);
 					System.out.println("Task Testing==Task Created" + task_date);
 					packageNames.add(cursor.getString(cursor.getColumnIndex(WordDatabase.packageColumn)));
-					words.add(new WordEntry2(cursor));
+					tasks.add(new WordEntry2(cursor));
 
 				} while (cursor.moveToNext());
 			} else {
@@ -225,10 +222,10 @@ public class methe_Details extends AppCompatActivity {
 		if (task_position >= 0) {
 
 			System.out.println("Task Position==" + task_position);
-			WordDatabase.currentEntry = words.get(task_position);
+			WordDatabase.currentEntry = tasks.get(task_position);
 
 
-			currentWord = WordDatabase.currentEntry;
+			currentTask = WordDatabase.currentEntry;
 
 		} else {
 			WordDatabase.currentEntry = null;

@@ -46,7 +46,7 @@ public class methe_HomeActivity extends AppCompatActivity {
 	public String currentDate;
 	public ArrayList<String> dates = new ArrayList<>();
 	public ArrayList<String> packageNames = new ArrayList<>();
-	public ArrayList<WordEntry2> words = new ArrayList<>();
+	public ArrayList<WordEntry2> tasks = new ArrayList<>();
 
 
 	public Fragment fragment;
@@ -60,14 +60,12 @@ public class methe_HomeActivity extends AppCompatActivity {
 			if (methe_Details.backFromDetails)
 			{
 				methe_Details.backFromDetails = false;
-				InterstitialAd interstitialAd = methe_HomeActivity.this.interstitialAd;
-
 				if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
 					return;
 				}
 
 
-				methe_HomeActivity.this.interstitialAd.show();
+				interstitialAd.show();
 			}
 		}
 	};
@@ -118,7 +116,7 @@ public class methe_HomeActivity extends AppCompatActivity {
 
 		}
 
-		loadWords();
+		loadTasks();
 
 
 	}
@@ -144,7 +142,7 @@ public class methe_HomeActivity extends AppCompatActivity {
 		super.onResume();
 		// Read back from preferences because the details screen may have raised it.
 		PrefsUtil.instanceCount = PrefsUtil.getInt2(methe_HomeActivity.this,"install_app",0);
-		loadWords();
+		loadTasks();
 
 
 		PackageManager packageManager = getPackageManager();
@@ -165,14 +163,14 @@ public class methe_HomeActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Same row matching as in methe_Details.loadWords, but only WordDatabase.currentEntry is set
+	 * Same row matching as in methe_Details.loadTasks, but only WordDatabase.currentEntry is set
 	 * here.
 	 */
-	public void loadWords() {
+	public void loadTasks() {
 		cursor = WordDatabase.getEntries(methe_HomeActivity.this);
 		dates.clear();
 		packageNames.clear();
-		words.clear();
+		tasks.clear();
 		System.out.println("Task Testing==Task Created" + currentDate);
 
 		if (cursor != null) {
@@ -183,7 +181,7 @@ public class methe_HomeActivity extends AppCompatActivity {
 					dates.add(task_date);
 					System.out.println("Task Testing==Task Created" + task_date);
 					packageNames.add(cursor.getString(cursor.getColumnIndex(WordDatabase.packageColumn)));
-					words.add(new WordEntry2(cursor));
+					tasks.add(new WordEntry2(cursor));
 
 				} while (cursor.moveToNext());
 			} else {
@@ -199,7 +197,7 @@ public class methe_HomeActivity extends AppCompatActivity {
 		if (task_position >= 0) {
 
 			System.out.println("Task Position==" + task_position);
-			WordDatabase.currentEntry = words.get(task_position);
+			WordDatabase.currentEntry = tasks.get(task_position);
 
 
 

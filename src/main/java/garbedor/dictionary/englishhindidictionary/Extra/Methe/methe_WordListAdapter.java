@@ -1,6 +1,7 @@
 package garbedor.dictionary.englishhindidictionary.Extra.Methe;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -31,7 +32,7 @@ public class methe_WordListAdapter extends BaseAdapter {
 	 * Starts empty and the constructor does not fill it, so the list shows nothing until items is
 	 * filled.
 	 */
-	public List<WordItem5> items = new ArrayList();
+	public List<WordItem5> items = new ArrayList<>();
 
 	/**
 	 * Finishes the adapter's activity when a dialog button is pressed.
@@ -44,7 +45,7 @@ public class methe_WordListAdapter extends BaseAdapter {
 
 	public methe_WordListAdapter(Activity activity, WordListData2 dayData) {
 		this.activity = activity;
-		inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+		inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 	}
 
@@ -57,7 +58,7 @@ public class methe_WordListAdapter extends BaseAdapter {
 	}
 
 	public long getItemId(int position) {
-		return (long) position;
+		return position;
 	}
 
 	/**
@@ -65,20 +66,15 @@ public class methe_WordListAdapter extends BaseAdapter {
 	 */
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		WordItem5 m = items.get(position);
-		View convertView2;
 		if (convertView == null) {
-			convertView2 = inflater.inflate(R.layout.fic_word, null);
-		} else {
-			convertView2 = convertView;
+			convertView = inflater.inflate(R.layout.fic_word, null);
 		}
 
-		TextView englishView = convertView2.findViewById(R.id.english);
-		RelativeLayout relativeLayout = convertView2.findViewById(R.id.cardview);
-		TextView textView = convertView2.findViewById(R.id.bangla);
+		TextView englishView = convertView.findViewById(R.id.english);
+		RelativeLayout relativeLayout = convertView.findViewById(R.id.cardview);
+		TextView textView = convertView.findViewById(R.id.bangla);
 
-		Typeface bangla_Typeface = Typeface.createFromAsset(activity.getAssets(), "Roboto-Light.ttf");
-
-		textView.setTypeface(bangla_Typeface);
+		textView.setTypeface(Typeface.createFromAsset(activity.getAssets(), "Roboto-Light.ttf"));
 		englishView.setText(m.word);
 		textView.setText(m.meaning);
 
@@ -100,7 +96,7 @@ public class methe_WordListAdapter extends BaseAdapter {
 
 		});
 
-		return convertView2;
+		return convertView;
 	}
 
 }

@@ -46,9 +46,9 @@ public class acc_Details extends AppCompatActivity {
     public TaskRecord currentRecord;
 
 
-    public ArrayList<String> titles = new ArrayList();
-    public ArrayList<String> packageNames = new ArrayList();
-    public ArrayList<TaskRecord> records = new ArrayList();
+    public ArrayList<String> dates = new ArrayList<>();
+    public ArrayList<String> packageNames = new ArrayList<>();
+    public ArrayList<TaskRecord> records = new ArrayList<>();
     public String today;
     public TextView titleText;
 
@@ -139,9 +139,7 @@ public class acc_Details extends AppCompatActivity {
             if (TaskDb.currentTask != null) {
                 int size = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
                 System.out.println("number_install_app when onresume=======" + size);
-                StringBuilder n = new StringBuilder(" number_install_app when onresume download_count=======");
-                TaskRecord taskRecord = this.currentRecord;
-                System.out.println(n.append(TaskDb.getDownloadCount(taskRecord.taskKey, taskRecord.count)).toString());
+                System.out.println(" number_install_app when onresume download_count=======" + TaskDb.getDownloadCount(this.currentRecord.taskKey, this.currentRecord.count));
                 System.out.println(" number_install_app when onresume number_install_app=======" + PrefsHelper2.counter);
                 // Zero means no stored baseline. Taking the current size stops every installed app
                 // from counting as new.
@@ -152,13 +150,12 @@ public class acc_Details extends AppCompatActivity {
                 // "4", but only when getDownloadCount is above 0. The baseline then moves to 121,
                 // so that one install is not counted again.
                 if (PrefsHelper2.counter < size) {
-                    TaskRecord taskRecord2 = this.currentRecord;
-                    int b = TaskDb.getDownloadCount(taskRecord2.taskKey, taskRecord2.count);
-                    System.out.println(" number_install_app when onresume download_count=======" + b);
+                    int downloadCount = TaskDb.getDownloadCount(this.currentRecord.taskKey, this.currentRecord.count);
+                    System.out.println(" number_install_app when onresume download_count=======" + downloadCount);
                     // This throws NumberFormatException if the count is not a decimal integer.
-                    int parseInt = Integer.parseInt(this.currentRecord.count) + 1;
-                    if (b > 0) {
-                        TaskDb.updateColumn(this, TaskDb.countColumn, String.valueOf(parseInt));
+                    int newCount = Integer.parseInt(this.currentRecord.count) + 1;
+                    if (downloadCount > 0) {
+                        TaskDb.updateColumn(this, TaskDb.countColumn, String.valueOf(newCount));
                     }
                     PrefsHelper2.counter = size;
                     PrefsHelper2.putIntPref(this, "install_app", size);
@@ -175,22 +172,18 @@ public class acc_Details extends AppCompatActivity {
         // titles, packageNames and records are parallel lists, with one entry per row at the same
         // index. They are cleared so that repeated calls do not append duplicates.
         this.cursor = TaskDb.getAllTasks(this);
-        this.titles.clear();
+        this.dates.clear();
         this.packageNames.clear();
         this.records.clear();
         System.out.println("Task Testing==Task Created" + this.today);
-        Cursor cursor2 = this.cursor;
-        if (cursor2 != null) {
-            if (cursor2.moveToFirst()) {
+        if (this.cursor != null) {
+            if (this.cursor.moveToFirst()) {
                 System.out.println("Task Testing==Task Created");
                 do {
-                    Cursor cursor3 = this.cursor;
-                    String string = cursor3.getString(cursor3.getColumnIndex(TaskDb.dateColumn));
-                    this.titles.add(string);
-                    System.out.println("Task Testing==Task Created" + string);
-                    ArrayList<String> arrayList = this.packageNames;
-                    Cursor cursor4 = this.cursor;
-                    arrayList.add(cursor4.getString(cursor4.getColumnIndex(TaskDb.packageColumn)));
+                    String date = this.cursor.getString(this.cursor.getColumnIndex(TaskDb.dateColumn));
+                    this.dates.add(date);
+                    System.out.println("Task Testing==Task Created" + date);
+                    this.packageNames.add(this.cursor.getString(this.cursor.getColumnIndex(TaskDb.packageColumn)));
                     this.records.add(new TaskRecord(this.cursor));
                 } while (this.cursor.moveToNext());
             } else {
@@ -204,10 +197,10 @@ public class acc_Details extends AppCompatActivity {
         // The date is recomputed so that a change of day since onCreate is picked up.
         this.today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         // The chosen record is the row with both today's date and this package.
-        int indexOf = TaskContract.taskIndex(this.titles, this.packageNames, this.today, getPackageName());
-        if (indexOf >= 0) {
-            System.out.println("Task Position==" + indexOf);
-            TaskDb.currentTask = this.records.get(indexOf);
+        int position = TaskContract.taskIndex(this.dates, this.packageNames, this.today, getPackageName());
+        if (position >= 0) {
+            System.out.println("Task Position==" + position);
+            TaskDb.currentTask = this.records.get(position);
             this.currentRecord = TaskDb.currentTask;
             return;
         }

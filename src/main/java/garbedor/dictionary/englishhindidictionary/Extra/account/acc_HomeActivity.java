@@ -41,10 +41,10 @@ public class acc_HomeActivity extends AppCompatActivity {
     public Fragment fragment;
 
     public InterstitialAd interstitialAd;
-    public ArrayList<String> packageNames = new ArrayList();
-    public ArrayList<TaskRecord> records = new ArrayList();
+    public ArrayList<String> packageNames = new ArrayList<>();
+    public ArrayList<TaskRecord> records = new ArrayList<>();
     public String today;
-    public ArrayList<String> titles = new ArrayList();
+    public ArrayList<String> dates = new ArrayList<>();
 
     public Handler handler = new Handler();
     // The ad is shown only after the user came back from acc_Details and only if it has finished
@@ -78,28 +78,23 @@ public class acc_HomeActivity extends AppCompatActivity {
 
         this.today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         // The default "0" never equals a formatted date, so the first run is treated as a new day.
-        String string2 = getSharedPreferences("pref", Context.MODE_PRIVATE).getString("date", "0");
-        System.out.println("Task Testing==" + string2);
+        String storedDate = getSharedPreferences("pref", Context.MODE_PRIVATE).getString("date", "0");
+        System.out.println("Task Testing==" + storedDate);
         // The installed-app count is saved as the baseline on every create. acc_Details compares
         // later counts against it.
         PrefsHelper2.counter = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
         PrefsHelper2.putIntPref(this, "install_app", PrefsHelper2.counter);
         // click_count is reset once per calendar day, on the first create after the date changes.
-        if (!this.today.equals(string2)) {
+        if (!this.today.equals(storedDate)) {
             PrefsHelper2.putStringPref(this, "date", this.today);
             PrefsHelper2.putIntPref(this, "click_count", 0);
         }
         this.fragment = new WordListFragment();
-        Fragment fragment2 = this.fragment;
-        if (fragment2 != null) {
+        if (this.fragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            if (fragmentManager == null) {
-                throw null;
-            } else {
-                FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-                beginTransaction.replace(R.id.content_frame, fragment2);
-                beginTransaction.commit();
-            }
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.content_frame, this.fragment);
+            fragmentTransaction.commit();
         }
         loadTasks();
     }
@@ -140,22 +135,18 @@ public class acc_HomeActivity extends AppCompatActivity {
     // Reads the stored tasks and selects today's task for this app, if any.
     public void loadTasks() {
         this.cursor = TaskDb.getAllTasks(this);
-        this.titles.clear();
+        this.dates.clear();
         this.packageNames.clear();
         this.records.clear();
         System.out.println("Task Testing==Task Created" + this.today);
-        Cursor cursor2 = this.cursor;
-        if (cursor2 != null) {
-            if (cursor2.moveToFirst()) {
+        if (this.cursor != null) {
+            if (this.cursor.moveToFirst()) {
                 System.out.println("Task Testing==Task Created");
                 do {
-                    Cursor cursor3 = this.cursor;
-                    String string = cursor3.getString(cursor3.getColumnIndex(TaskDb.dateColumn));
-                    this.titles.add(string);
-                    System.out.println("Task Testing==Task Created" + string);
-                    ArrayList<String> arrayList = this.packageNames;
-                    Cursor cursor4 = this.cursor;
-                    arrayList.add(cursor4.getString(cursor4.getColumnIndex(TaskDb.packageColumn)));
+                    String date = this.cursor.getString(this.cursor.getColumnIndex(TaskDb.dateColumn));
+                    this.dates.add(date);
+                    System.out.println("Task Testing==Task Created" + date);
+                    this.packageNames.add(this.cursor.getString(this.cursor.getColumnIndex(TaskDb.packageColumn)));
                     this.records.add(new TaskRecord(this.cursor));
                 } while (this.cursor.moveToNext());
             } else {
@@ -169,10 +160,10 @@ public class acc_HomeActivity extends AppCompatActivity {
         // Unlike acc_Details, this only sets TaskDb.currentTask and keeps no record field of its
         // own.
         this.today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        int indexOf = TaskContract.taskIndex(this.titles, this.packageNames, this.today, getPackageName());
-        if (indexOf >= 0) {
-            System.out.println("Task Position==" + indexOf);
-            TaskDb.currentTask = this.records.get(indexOf);
+        int position = TaskContract.taskIndex(this.dates, this.packageNames, this.today, getPackageName());
+        if (position >= 0) {
+            System.out.println("Task Position==" + position);
+            TaskDb.currentTask = this.records.get(position);
             return;
         }
         TaskDb.currentTask = null;

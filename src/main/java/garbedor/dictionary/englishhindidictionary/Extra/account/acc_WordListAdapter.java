@@ -1,6 +1,7 @@
 package garbedor.dictionary.englishhindidictionary.Extra.account;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -29,7 +30,7 @@ import unnamed.WordListFragment;
 public class acc_WordListAdapter extends BaseAdapter {
     public Activity activity;
     public LayoutInflater inflater;
-    public List<TranslationPair> items = new ArrayList();
+    public List<TranslationPair> items = new ArrayList<>();
 
     /**
      * Any button of the dialog finishes the hosting activity.
@@ -44,43 +45,40 @@ public class acc_WordListAdapter extends BaseAdapter {
         return this.items.size();
     }
 
-    public Object getItem(int i) {
-        return this.items.get(i);
+    public Object getItem(int position) {
+        return this.items.get(position);
     }
 
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Row ids are positions, so they are not stable when items change.
-        return (long) i;
+        return position;
     }
 
-    public acc_WordListAdapter(Activity activity2, DatabaseHolder databaseHolder) {
-        this.activity = activity2;
-        this.inflater = (LayoutInflater) activity2.getSystemService("layout_inflater");
+    public acc_WordListAdapter(Activity activity, DatabaseHolder databaseHolder) {
+        this.activity = activity;
+        this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
-    public View getView(final int i, View view, ViewGroup viewGroup) {
-        View view2;
-        final TranslationPair translationPair = (TranslationPair) this.items.get(i);
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        TranslationPair translationPair = this.items.get(position);
         // A recycled row view is reused when given. Otherwise a new one is inflated.
-        if (view == null) {
-            view2 = this.inflater.inflate(R.layout.fic_word, (ViewGroup) null);
-        } else {
-            view2 = view;
+        if (convertView == null) {
+            convertView = this.inflater.inflate(R.layout.fic_word, null);
         }
-        final TextView textView = view2.findViewById(R.id.english);
-        RelativeLayout relativeLayout = view2.findViewById(R.id.cardview);
-        TextView textView2 = view2.findViewById(R.id.bangla);
-        textView2.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "Roboto-Light.ttf"));
-        textView.setText(translationPair.english);
-        textView2.setText(translationPair.bangla);
-        relativeLayout.setOnClickListener(new View.OnClickListener() {
+        TextView englishText = convertView.findViewById(R.id.english);
+        RelativeLayout cardview = convertView.findViewById(R.id.cardview);
+        TextView banglaText = convertView.findViewById(R.id.bangla);
+        banglaText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "Roboto-Light.ttf"));
+        englishText.setText(translationPair.english);
+        banglaText.setText(translationPair.bangla);
+        cardview.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent(acc_WordListAdapter.this.activity, acc_Details.class);
                 // This must be set before startActivity, because acc_Details reads it in onCreate.
-                WordListFragment.resultCount = i;
+                WordListFragment.resultCount = position;
                 acc_WordListAdapter.this.activity.startActivity(intent);
                 First_Start_Activity.showInterstitialAd();
             }
         });
-        return view2;
+        return convertView;
     }
 }

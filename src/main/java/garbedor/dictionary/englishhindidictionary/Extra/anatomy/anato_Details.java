@@ -39,9 +39,9 @@ public class anato_Details extends AppCompatActivity {
     public TextView banglaText, englishText, titleText;
     public Cursor cursor;
 
-    public ArrayList<String> titles = new ArrayList<>();
-    public ArrayList<String> descriptions = new ArrayList<>();
-    public ArrayList<WordRecord> appList = new ArrayList<>();
+    public ArrayList<String> dates = new ArrayList<>();
+    public ArrayList<String> packageNames = new ArrayList<>();
+    public ArrayList<WordRecord> tasks = new ArrayList<>();
     public WordRecord currentApp;
 
     /**
@@ -145,11 +145,8 @@ public class anato_Details extends AppCompatActivity {
             if (DatabaseHelper.currentTask != null) {
                 int total_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
                 System.out.println("number_install_app when onresume=======" + total_app);
-                StringBuilder sb = new StringBuilder(" number_install_app when onresume download_count=======");
-                sb.append(DatabaseHelper.getDownloadCount(currentApp.taskName, currentApp.clickCount));
-                System.out.println(sb.toString());
-                System.out.println(new StringBuilder(" number_install_app when onresume number_install_app=======")
-                        .append(PrefsHelper4.installedAppCount).toString());
+                System.out.println(" number_install_app when onresume download_count=======" + DatabaseHelper.getDownloadCount(currentApp.taskName, currentApp.clickCount));
+                System.out.println(" number_install_app when onresume number_install_app=======" + PrefsHelper4.installedAppCount);
                 // Zero means no baseline was stored, so the current count is adopted and this
                 // resume alone never counts as an install.
                 if (PrefsHelper4.installedAppCount == 0) {
@@ -180,26 +177,26 @@ public class anato_Details extends AppCompatActivity {
     }
 
     /**
-     * Rebuilds titles, descriptions and appList from queryTasks with one entry per row, kept
-     * index-aligned. An index found in descriptions therefore selects the matching WordRecord.
+     * Rebuilds dates, packageNames and tasks from queryTasks with one entry per row, kept
+     * index-aligned. An index found in packageNames therefore selects the matching WordRecord.
      */
     public void loadRecords() {
 
         cursor = DatabaseHelper.queryTasks(anato_Details.this);
-        titles.clear();
-        descriptions.clear();
-        appList.clear();
+        dates.clear();
+        packageNames.clear();
+        tasks.clear();
         System.out.println("Task Testing==Task Created" + today);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 System.out.println("Task Testing==Task Created");
                 do {
-                    String title = cursor.getString(cursor.getColumnIndex(DatabaseHelper.dateColumn));
-                    titles.add(title);
+                    String date = cursor.getString(cursor.getColumnIndex(DatabaseHelper.dateColumn));
+                    dates.add(date);
 
-                    System.out.println("Task Testing==Task Created" + title);
-                    descriptions.add(cursor.getString(cursor.getColumnIndex(DatabaseHelper.packageColumn)));
-                    appList.add(new WordRecord(cursor));
+                    System.out.println("Task Testing==Task Created" + date);
+                    packageNames.add(cursor.getString(cursor.getColumnIndex(DatabaseHelper.packageColumn)));
+                    tasks.add(new WordRecord(cursor));
                 } while (cursor.moveToNext());
 
 
@@ -213,12 +210,12 @@ public class anato_Details extends AppCompatActivity {
         }
 
         today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        if (titles.contains(today)) {
+        if (dates.contains(today)) {
             // position is the row of today's date for this app's package.
-            int position = TaskContract.taskIndex(titles, descriptions, today, getPackageName());
+            int position = TaskContract.taskIndex(dates, packageNames, today, getPackageName());
             if (position >= 0) {
                 System.out.println("Task Position==" + position);
-                DatabaseHelper.currentTask = currentApp = appList.get(position);
+                DatabaseHelper.currentTask = currentApp = tasks.get(position);
             } else {
                 DatabaseHelper.currentTask = null;
             }

@@ -39,9 +39,9 @@ public class anato_HomeActivity extends AppCompatActivity {
     public String today;
     public Fragment homeFragment;
     public Cursor cursor;
-    public ArrayList<String> titles = new ArrayList<>();
-    public ArrayList<String> descriptions = new ArrayList<>();
-    public ArrayList<WordRecord> appList = new ArrayList<>();
+    public ArrayList<String> dates = new ArrayList<>();
+    public ArrayList<String> packageNames = new ArrayList<>();
+    public ArrayList<WordRecord> tasks = new ArrayList<>();
     public InterstitialAd interstitialAd;
     public Handler handler = new Handler();
 
@@ -152,20 +152,20 @@ public class anato_HomeActivity extends AppCompatActivity {
     public void loadRecords() {
 
         cursor = DatabaseHelper.queryTasks(this);
-        titles.clear();
-        descriptions.clear();
-        appList.clear();
+        dates.clear();
+        packageNames.clear();
+        tasks.clear();
         System.out.println("Task Testing==Task Created" + today);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 System.out.println("Task Testing==Task Created");
                 do {
-                    String title = cursor.getString(cursor.getColumnIndex(DatabaseHelper.dateColumn));
-                    titles.add(title);
+                    String date = cursor.getString(cursor.getColumnIndex(DatabaseHelper.dateColumn));
+                    dates.add(date);
 
-                    System.out.println("Task Testing==Task Created" + title);
-                    descriptions.add(cursor.getString(cursor.getColumnIndex(DatabaseHelper.packageColumn)));
-                    appList.add(new WordRecord(cursor));
+                    System.out.println("Task Testing==Task Created" + date);
+                    packageNames.add(cursor.getString(cursor.getColumnIndex(DatabaseHelper.packageColumn)));
+                    tasks.add(new WordRecord(cursor));
                 } while (cursor.moveToNext());
 
 
@@ -180,11 +180,11 @@ public class anato_HomeActivity extends AppCompatActivity {
 
         // Today is recomputed, so a date change while the screen stays open is picked up.
         today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        if (titles.contains(today)) {
-            int position = TaskContract.taskIndex(titles, descriptions, today, getPackageName());
+        if (dates.contains(today)) {
+            int position = TaskContract.taskIndex(dates, packageNames, today, getPackageName());
             if (position >= 0) {
                 System.out.println("Task Position==" + position);
-                DatabaseHelper.currentTask = appList.get(position);
+                DatabaseHelper.currentTask = tasks.get(position);
             } else {
                 DatabaseHelper.currentTask = null;
             }

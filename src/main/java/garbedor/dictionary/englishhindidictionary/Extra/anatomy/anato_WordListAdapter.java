@@ -63,15 +63,11 @@ public class anato_WordListAdapter extends BaseAdapter {
         // A recycled view is reused and inflation happens only for a new row.
         if (convertView == null)
             v = this.inflater.inflate(R.layout.fic_word, null);
-        TextView txtEnText = (TextView) v
-                .findViewById(R.id.english);
+        TextView txtEnText = v.findViewById(R.id.english);
         RelativeLayout relativeLayout = v.findViewById(R.id.cardview);
-        TextView txtBnText = (TextView) v
-                .findViewById(R.id.bangla);
+        TextView txtBnText = v.findViewById(R.id.bangla);
 
-        String customFont = "Roboto-Light.ttf";
-        Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), customFont);
-        txtBnText.setTypeface(typeface);
+        txtBnText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "Roboto-Light.ttf"));
 
         txtEnText.setText(item.word);
         txtBnText.setText(item.meaning);

@@ -37,10 +37,10 @@ import unnamed.TaskContract;
 public class medi_Details extends AppCompatActivity {
 
     public Cursor cursor;
-    public ArrayList<String> titles = new ArrayList<>();
+    public ArrayList<String> dates = new ArrayList<>();
     public ArrayList<String> packageNames = new ArrayList<>();
-    public ArrayList<AppEntry> items = new ArrayList<>();
-    public AppEntry selectedItem;
+    public ArrayList<AppEntry> tasks = new ArrayList<>();
+    public AppEntry currentTask;
     public String currentDate;
     /**
      * Static, so medi_HomeActivity's showAdRunnable can read it. It is set to true when this
@@ -106,7 +106,7 @@ public class medi_Details extends AppCompatActivity {
         }
 
         currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        loadItems();
+        loadTasks();
     }
 
 
@@ -139,7 +139,7 @@ public class medi_Details extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // onResume also runs after onCreate, so the first display queries the database twice.
-        loadItems();
+        loadTasks();
         // Re-read from prefs because medi_HomeActivity.onCreate stores the installed-app count
         // under "install_app".
         PrefsHelper.installCount = PrefsHelper.getInt(medi_Details.this, "install_app", 0);
@@ -149,13 +149,13 @@ public class medi_Details extends AppCompatActivity {
         boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
 
         if (isConnected) {
-            // loadItems, called just above, sets currentApp and selectedItem together, so
-            // selectedItem is non-null here.
+            // loadTasks, called just above, sets currentApp and currentTask together, so
+            // currentTask is non-null here.
             if (AppDatabase.currentApp != null) {
                 int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
                 System.out.println("number_install_app when onresume=======" + number_install_app);
 
-                System.out.println(" number_install_app when onresume download_count=======" + AppDatabase.countDownloads(selectedItem.packageName, selectedItem.count));
+                System.out.println(" number_install_app when onresume download_count=======" + AppDatabase.countDownloads(currentTask.packageName, currentTask.count));
                 System.out.println(" number_install_app when onresume number_install_app=======" + PrefsHelper.installCount);
 
 
@@ -167,13 +167,13 @@ public class medi_Details extends AppCompatActivity {
                 // more installed apps than last time: record the increased count for today's entry
                 if (PrefsHelper.installCount < number_install_app) {
 
-                    int download_count = AppDatabase.countDownloads(selectedItem.packageName, selectedItem.count);
+                    int download_count = AppDatabase.countDownloads(currentTask.packageName, currentTask.count);
                     System.out.println(" number_install_app when onresume download_count=======" + download_count);
                     // count is stored as text. For example, "4" is saved as "5". A non-numeric
                     // value throws NumberFormatException.
-                    int current_countClicks = Integer.parseInt(selectedItem.count) + 1;
+                    int newCount = Integer.parseInt(currentTask.count) + 1;
                     if (download_count > 0) {
-                        AppDatabase.saveValue(medi_Details.this, AppDatabase.countKey, String.valueOf(current_countClicks));
+                        AppDatabase.saveValue(medi_Details.this, AppDatabase.countKey, String.valueOf(newCount));
                     }
                     // The baseline moves up even when download_count is 0, so the same installs
                     // are not counted again.
@@ -191,13 +191,13 @@ public class medi_Details extends AppCompatActivity {
      * Today's entry is the row whose title is today's yyyy-MM-dd date and whose package is this
      * one.
      */
-    public void loadItems() {
+    public void loadTasks() {
         this.cursor = AppDatabase.queryAll(this);
 
         // Cleared first so repeated calls from onCreate and onResume do not duplicate rows.
-        titles.clear();
+        dates.clear();
         packageNames.clear();
-        items.clear();
+        tasks.clear();
 
         System.out.println("Task Testing==Task Created" + currentDate);
 
@@ -205,12 +205,11 @@ public class medi_Details extends AppCompatActivity {
             if (cursor.moveToFirst()) {
                 System.out.println("Task Testing==Task Created");
                 do {
-                    String task = cursor.getString(cursor.getColumnIndex(AppDatabase.columnTitle));
-                    titles.add(task);
-                    System.out.println("Task Testing==Task Created" + task);
+                    String date = cursor.getString(cursor.getColumnIndex(AppDatabase.columnTitle));
+                    dates.add(date);
+                    System.out.println("Task Testing==Task Created" + date);
                     packageNames.add(cursor.getString(cursor.getColumnIndex(AppDatabase.columnPackage)));
-                    AppEntry item = new AppEntry(this.cursor);
-                    items.add(item);
+                    tasks.add(new AppEntry(this.cursor));
                 } while (cursor.moveToNext());
             } else {
 
@@ -222,12 +221,12 @@ public class medi_Details extends AppCompatActivity {
             System.out.println("app install== task not create");
         }
         currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        int position = TaskContract.taskIndex(titles, packageNames, currentDate, getPackageName());
+        int position = TaskContract.taskIndex(dates, packageNames, currentDate, getPackageName());
         if (position >= 0) {
 
             System.out.println("Task Position==" + position);
-            AppDatabase.currentApp = items.get(position);
-            selectedItem = items.get(position);
+            AppDatabase.currentApp = tasks.get(position);
+            currentTask = tasks.get(position);
         } else {
             // Cleared so an entry from an earlier run or day is not used.
             AppDatabase.currentApp = null;

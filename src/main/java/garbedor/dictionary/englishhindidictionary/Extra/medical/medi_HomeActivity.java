@@ -39,9 +39,9 @@ import unnamed.TaskContract;
 public class medi_HomeActivity extends AppCompatActivity {
 
     public Fragment contentFragment;
-    public ArrayList<String> titles = new ArrayList<>();
+    public ArrayList<String> dates = new ArrayList<>();
     public ArrayList<String> packageNames = new ArrayList<>();
-    public ArrayList<AppEntry> items = new ArrayList<>();
+    public ArrayList<AppEntry> tasks = new ArrayList<>();
     public Cursor cursor;
     public String currentDate;
     public Handler handler = new Handler();
@@ -69,8 +69,8 @@ public class medi_HomeActivity extends AppCompatActivity {
         currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
        // The default "0" never equals a yyyy-MM-dd date, so the first launch counts as a new day.
-       String spref_date = medi_HomeActivity.this.getSharedPreferences("pref", Context.MODE_PRIVATE).getString("date","0");
-        System.out.println("Task Testing=="+spref_date);
+       String storedDate = medi_HomeActivity.this.getSharedPreferences("pref", Context.MODE_PRIVATE).getString("date","0");
+        System.out.println("Task Testing=="+storedDate);
         int numberInstallApps = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
 
         // The baseline is stored both in the static field and in prefs. medi_Details compares the
@@ -78,7 +78,7 @@ public class medi_HomeActivity extends AppCompatActivity {
         PrefsHelper.putInt(medi_HomeActivity.this, "install_app", PrefsHelper.installCount = numberInstallApps);
 
         // new day: store the date and reset the click counter
-        if(!currentDate.equals(spref_date))
+        if(!currentDate.equals(storedDate))
         {
             PrefsHelper.putString(medi_HomeActivity.this, "date",
                     currentDate);
@@ -95,7 +95,7 @@ public class medi_HomeActivity extends AppCompatActivity {
         }
 
 
-        loadItems();
+        loadTasks();
     }
 
 
@@ -120,7 +120,7 @@ public class medi_HomeActivity extends AppCompatActivity {
         super.onResume();
         // Reloaded from prefs, which onCreate has just written on first start.
         PrefsHelper.installCount = PrefsHelper.getInt(medi_HomeActivity.this, "install_app", 0);
-        loadItems();
+        loadTasks();
 
         int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
 
@@ -141,12 +141,12 @@ public class medi_HomeActivity extends AppCompatActivity {
     }
 
 
-    public void loadItems() {
+    public void loadTasks() {
         this.cursor = AppDatabase.queryAll(this);
 
-        titles.clear();
+        dates.clear();
         packageNames.clear();
-        items.clear();
+        tasks.clear();
 
         System.out.println("Task Testing==Task Created" + currentDate);
 
@@ -154,12 +154,11 @@ public class medi_HomeActivity extends AppCompatActivity {
             if (cursor.moveToFirst()) {
                 System.out.println("Task Testing==Task Created");
                 do {
-                    String task = cursor.getString(cursor.getColumnIndex(AppDatabase.columnTitle));
-                    titles.add(task);
-                    System.out.println("Task Testing==Task Created" + task);
+                    String date = cursor.getString(cursor.getColumnIndex(AppDatabase.columnTitle));
+                    dates.add(date);
+                    System.out.println("Task Testing==Task Created" + date);
                     packageNames.add(cursor.getString(cursor.getColumnIndex(AppDatabase.columnPackage)));
-                    AppEntry item = new AppEntry(this.cursor);
-                    items.add(item);
+                    tasks.add(new AppEntry(this.cursor));
                 } while (cursor.moveToNext());
             } else {
 
@@ -171,14 +170,13 @@ public class medi_HomeActivity extends AppCompatActivity {
             System.out.println("app install== task not create");
         }
         currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        // Uses the same matching rule as medi_Details.loadItems: the row with today's date and
+        // Uses the same matching rule as medi_Details.loadTasks: the row with today's date and
         // this package.
-        int position = TaskContract.taskIndex(titles, packageNames, currentDate, getPackageName());
+        int position = TaskContract.taskIndex(dates, packageNames, currentDate, getPackageName());
         if (position >= 0) {
 
             System.out.println("Task Position==" + position);
-            AppEntry currentApp = items.get(position);
-            AppDatabase.currentApp = currentApp;
+            AppDatabase.currentApp = tasks.get(position);
         } else {
 
             AppDatabase.currentApp = null;

@@ -66,7 +66,7 @@ public class medi_WordListAdapter extends BaseAdapter {
         }
 
         TextView textViewEnglish = convertView.findViewById(R.id.english);
-        RelativeLayout cardview=(RelativeLayout)convertView.findViewById(R.id.cardview);
+        RelativeLayout cardview= convertView.findViewById(R.id.cardview);
         TextView textViewBangla = convertView.findViewById(R.id.bangla);
         textViewBangla.setTypeface(Typeface.createFromAsset(activity.getAssets(), "Roboto-Light.ttf"));
         textViewEnglish.setText(item.englishText);
