@@ -32,6 +32,6 @@ public class AnimationEndListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // When this animation ends, the letter animation starts for the same card and view, with
         // 300 as the last argument.
-        GameActivity.startLetterAnimation(activity, card, cardView, 300);
+        activity.animateLetter(card, cardView, 300);
     }
 }

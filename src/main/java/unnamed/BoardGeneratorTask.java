@@ -24,7 +24,7 @@ public class BoardGeneratorTask implements Runnable {
 
     @Override
     public void run() {
-        GameActivity.loadWords(activity);
+        activity.loadWords();
         char[][] grid = activity.letterGrid;
         boolean[][] used = activity.markedCells;
         int size = activity.boardSize;

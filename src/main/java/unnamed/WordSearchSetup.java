@@ -161,7 +161,7 @@ public class WordSearchSetup implements Runnable {
                     public void run() {
                         // Any exception is printed and the remaining setup steps are skipped.
                         try {
-                            GameActivity.refreshWordsLeft(WordSearchSetup.this.activity);
+                            WordSearchSetup.this.activity.updateWordsLeft();
                             ((TextView) WordSearchSetup.this.activity.findViewById(R.id.hints_left))
                                     .setText(Integer.toString(AppSettings.getIntPref(WordSearchSetup.this.activity, "hintsLeft", 10)));
                             // The grid view and adapter are created once. Later games only replace
@@ -176,11 +176,11 @@ public class WordSearchSetup implements Runnable {
                                 WordSearchSetup.this.activity.wordAdapter.setWords(WordSearchSetup.this.activity.wordItems);
                                 WordSearchSetup.this.activity.wordAdapter.notifyDataSetChanged();
                             }
-                            float textSize = GameActivity.getLetterSize(WordSearchSetup.this.activity);
+                            float textSize = WordSearchSetup.this.activity.getLetterSize();
                             WordSearchSetup.this.activity.wordAdapter.textSize = textSize;
                             // Defaults to 3 columns.
                             WordSearchSetup.this.activity.gridView.setNumColumns(AppSettings.getIntPref(WordSearchSetup.this.activity, "num_cols", 3));
-                            WordSearchSetup.this.activity.gridView.setVerticalSpacing(GameActivity.computeSpacing(WordSearchSetup.this.activity, (int) textSize));
+                            WordSearchSetup.this.activity.gridView.setVerticalSpacing(WordSearchSetup.this.activity.computeSpacing((int) textSize));
                             WordSearchSetup.this.activity.board.selectionListener = WordSearchSetup.this.activity.boardListener;
                             WordSearchSetup.this.activity.board.setVisibility(View.VISIBLE);
                             WordSearchSetup.this.view.animate().setDuration(200).alpha(1.0f).start();

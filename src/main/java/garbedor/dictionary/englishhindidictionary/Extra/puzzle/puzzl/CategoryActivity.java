@@ -95,9 +95,9 @@ public class CategoryActivity extends BaseActivity {
 
         recyclerView = findViewById(R.id.recyclerViewCategory);
         recyclerView.setAdapter(categoryAdapter);
-        categoryAdapter.itemClickListener = new onClick() {
+        categoryAdapter.itemClickListener = new OnCategoryClickListener() {
             @Override
-            public void onClick(int pisition, String category) {
+            public void onClick(int position, String category) {
                 // The name arrives upper-cased from the adapter. It is saved before any mode is
                 // chosen, so dismissing the dialog still leaves it stored.
                 AppSettings.putString(CategoryActivity.this, "catName", category);

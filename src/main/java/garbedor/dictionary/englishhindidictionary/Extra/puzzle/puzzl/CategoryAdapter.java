@@ -1,7 +1,6 @@
 package garbedor.dictionary.englishhindidictionary.Extra.puzzle.puzzl;
 
 import android.content.Context;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import garbedor.dictionary.englishhindidictionary.R;
 
@@ -26,9 +24,9 @@ import unnamed.StringUtils;
  * One row per entry of R.array.category. fileNames, categoryNames and count are all read at the
  * same position, so they must be in the same order and at least as long as categoryNames.
  */
-public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemViewHolder> {
 
-    public onClick itemClickListener;
+    public OnCategoryClickListener itemClickListener;
     public String[] fileNames;
     public String[] categoryNames;
     public String[] count;
@@ -64,46 +62,46 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((ItemViewHolder) holder).nameText.setText(categoryNames[position].toUpperCase());
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
+        holder.nameText.setText(categoryNames[position].toUpperCase());
 
         // Positions 0 to 13 cycle through three backgrounds by position % 3. For example, position
         // 7 gives 7 % 3 = 1, so gri_bor2. From position 14 on no background is set, so a reused
         // row keeps whatever it had.
         if (position == 0) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor1, ((ItemViewHolder) holder).relativeLayout);
+            StringUtils.applyBackground(context, R.drawable.gri_bor1, holder.relativeLayout);
         } else if (position == 1) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor2, ((ItemViewHolder) holder).relativeLayout);
+            StringUtils.applyBackground(context, R.drawable.gri_bor2, holder.relativeLayout);
 
         } else if (position == 2) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor3, ((ItemViewHolder) holder).relativeLayout);
+            StringUtils.applyBackground(context, R.drawable.gri_bor3, holder.relativeLayout);
 
         }  else if (position == 3) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor1, ((ItemViewHolder) holder).relativeLayout);
+            StringUtils.applyBackground(context, R.drawable.gri_bor1, holder.relativeLayout);
         }
         else if (position == 4) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor2, ((ItemViewHolder) holder).relativeLayout);
+            StringUtils.applyBackground(context, R.drawable.gri_bor2, holder.relativeLayout);
 
         } else if (position == 5) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor3, ((ItemViewHolder) holder).relativeLayout);
+            StringUtils.applyBackground(context, R.drawable.gri_bor3, holder.relativeLayout);
         }  else if (position == 6) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor1, ((ItemViewHolder) holder).relativeLayout);
+            StringUtils.applyBackground(context, R.drawable.gri_bor1, holder.relativeLayout);
         } else if (position == 7) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor2, ((ItemViewHolder) holder).relativeLayout);
+            StringUtils.applyBackground(context, R.drawable.gri_bor2, holder.relativeLayout);
 
         } else if (position == 8) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor3, ((ItemViewHolder) holder).relativeLayout);
+            StringUtils.applyBackground(context, R.drawable.gri_bor3, holder.relativeLayout);
         } else if (position == 9) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor1, ((ItemViewHolder) holder).relativeLayout);
+            StringUtils.applyBackground(context, R.drawable.gri_bor1, holder.relativeLayout);
         } else if (position == 10) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor2, ((ItemViewHolder) holder).relativeLayout);
+            StringUtils.applyBackground(context, R.drawable.gri_bor2, holder.relativeLayout);
 
         } else if (position == 11) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor3, ((ItemViewHolder) holder).relativeLayout);
+            StringUtils.applyBackground(context, R.drawable.gri_bor3, holder.relativeLayout);
         }  else if (position == 12) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor1, ((ItemViewHolder) holder).relativeLayout);
+            StringUtils.applyBackground(context, R.drawable.gri_bor1, holder.relativeLayout);
         } else if (position == 13) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor2, ((ItemViewHolder) holder).relativeLayout);
+            StringUtils.applyBackground(context, R.drawable.gri_bor2, holder.relativeLayout);
 
         }
 
@@ -122,21 +120,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         }
         String path = "file:///android_asset/category/" + fileNames[position];
-        RequestCreator request;
-        if (path == null) {
-            request = picasso.load((Uri) null);
-        } else {
-            if (path.trim().length() == 0) {
-                throw new IllegalArgumentException("Path must not be empty.");
-            }
-            request = picasso.load(Uri.parse(path));
-        }
-        request.into(((ItemViewHolder) holder).imageView, null);
-        ((ItemViewHolder) holder).countText.setText(count[position]+" "+context.getString(R.string.word));
+        picasso.load(path).into(holder.imageView);
+        holder.countText.setText(count[position]+" "+context.getString(R.string.word));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_category, parent, false));
     }

@@ -152,9 +152,9 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
                         // at once.
                         if (countDownTimer != null)
                             countDownTimer.cancel();
-                        startCountDown(GameActivity.this, timeLimit);
+                        startCountDown(timeLimit);
                     } else
-                        startChronometer(GameActivity.this);
+                        startChronometer();
                 }
 
             }, 1200);
@@ -201,45 +201,41 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
         textView.setText(foundCount + "/" + wordItems.size());
     }
 
-    public static void refreshWordsLeft(GameActivity activity) {
-        activity.updateWordsLeft();
-    }
-
-    public static float getLetterSize(GameActivity activity) {
+    public float getLetterSize() {
         // 18f is used only for board sizes not listed. The size is then scaled by 1.5 and by
         // column count. With 3 columns the factor is 1.5 × 0.6 = 0.9, and the fallback gives 16.2.
         float letterSize = 18f;
 
-        switch (activity.boardSize) {
+        switch (boardSize) {
             case 5:
-                letterSize = activity.getResources().getDimension(R.dimen._11sdp);
+                letterSize = getResources().getDimension(R.dimen._11sdp);
                 break;
             case 6:
-                letterSize = activity.getResources().getDimension(R.dimen._11sdp);
+                letterSize = getResources().getDimension(R.dimen._11sdp);
                 break;
             case 8:
-                letterSize = activity.getResources().getDimension(R.dimen._11sdp);
+                letterSize = getResources().getDimension(R.dimen._11sdp);
                 break;
             case 10:
 
             case 11:
-                letterSize = activity.getResources().getDimension(R.dimen._11sdp);
+                letterSize = getResources().getDimension(R.dimen._11sdp);
                 break;
             case 14:
-                letterSize = activity.getResources().getDimension(R.dimen._11sdp);
+                letterSize = getResources().getDimension(R.dimen._11sdp);
                 break;
             case 16:
-                letterSize = activity.getResources().getDimension(R.dimen._11sdp);
+                letterSize = getResources().getDimension(R.dimen._11sdp);
                 break;
             case 18:
-                letterSize = activity.getResources().getDimension(R.dimen._11sdp);
+                letterSize = getResources().getDimension(R.dimen._11sdp);
                 break;
             case 20:
-                letterSize = activity.getResources().getDimension(R.dimen._11sdp);
+                letterSize = getResources().getDimension(R.dimen._11sdp);
                 break;
         }
         letterSize *= 1.5f;
-        switch (AppSettings.getInt(activity, "num_cols", 3)) {
+        switch (AppSettings.getInt(this, "num_cols", 3)) {
             case 1:
                 letterSize *= 1f;
                 break;
@@ -414,39 +410,39 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
     /**
      * A zero bound starts no countdown. The countdown ticks every 1000 ms.
      */
-    public static void startCountDown(GameActivity activity, long bound) {
+    public void startCountDown(long bound) {
         if (bound != 0) {
-            activity.startTimeMillis = System.currentTimeMillis();
-            activity.countDownTimer = new CountDown(activity, bound, 1000);
-            activity.countDownTimer.start();
+            startTimeMillis = System.currentTimeMillis();
+            countDownTimer = new CountDown(this, bound, 1000);
+            countDownTimer.start();
         }
     }
 
-    public static void startChronometer(GameActivity activity) {
+    public void startChronometer() {
 
-        activity.startTimeMillis = System.currentTimeMillis();
-        activity.chronometer.setBase(SystemClock.elapsedRealtime() + activity.timeOffset);
+        startTimeMillis = System.currentTimeMillis();
+        chronometer.setBase(SystemClock.elapsedRealtime() + timeOffset);
 
-        activity.chronometer.start();
+        chronometer.start();
     }
 
-    public static void showCurrentWord(GameActivity activity, String word) {
+    public void showCurrentWord(String word) {
         if (word != null && word.length() > 0) {
-            activity.currentWordView.setText(word);
+            currentWordView.setText(word);
             int length = word.length();
             // The index is capped at 9, so a 12-letter word gives "s_9".
             int index = length > 9 ? 9 : length;
-            activity.getResources().getIdentifier("s_" + index, "raw", activity.getPackageName());
+            getResources().getIdentifier("s_" + index, "raw", getPackageName());
         }
     }
 
-    public static void loadWords(GameActivity activity) {
-        WordDatabase database = new WordDatabase(activity);
+    public void loadWords() {
+        WordDatabase database = new WordDatabase(this);
         database.db = database.getReadableDatabase();
         database.tableName = AppSettings.getString(database.context, "en", "en");
         // If no category is stored, "Animals" is used. The name is upper-cased before matching.
-        String categoryName = AppSettings.getString(activity, "catName",
-                AppSettings.getString(activity, "catName", "Animals"));
+        String categoryName = AppSettings.getString(this, "catName",
+                AppSettings.getString(this, "catName", "Animals"));
         // the category is passed as a bound argument
         Cursor cursor = database.db.rawQuery("SELECT * FROM " + database.tableName + " WHERE " + "category"
                 + " = ? ORDER BY random()", new String[]{categoryName.toUpperCase()});
@@ -461,7 +457,7 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
             i++;
         }
         cursor.close();
-        activity.words = words;
+        this.words = words;
         database.close();
     }
 
@@ -518,12 +514,12 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
                 prevBoard.marqueeOn = AppSettings.getBoolean(GameActivity.this, "marqueeOn", true);
                 if (gridView != null) {
                     gridView.setNumColumns(AppSettings.getInt(activity, "num_cols", 3));
-                    float letterSize = getLetterSize(activity);
+                    float letterSize = getLetterSize();
 
                     if (wordAdapter != null) {
                         wordAdapter.textSize = letterSize;
                         // Vertical spacing follows the letter size computed just above.
-                        gridView.setVerticalSpacing(computeSpacing(activity, (int) letterSize));
+                        gridView.setVerticalSpacing(computeSpacing((int) letterSize));
 
 
                     }
@@ -544,10 +540,10 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
                                 if (countDownTimer != null)
                                     countDownTimer.cancel();
                                 // The countdown goes on from the time left before the pause.
-                                startCountDown(GameActivity.this, timeLimit - elapsedMillis);
+                                startCountDown(timeLimit - elapsedMillis);
 
                             } else
-                                startChronometer(GameActivity.this);
+                                startChronometer();
 
                         }
                     }
@@ -751,10 +747,6 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
         }
     }
 
-    public static void startLetterAnimation(GameActivity activity, final WordItem item, final View view, int order) {
-        activity.animateLetter(item, view, order);
-    }
-
 
 
     /**
@@ -778,7 +770,7 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
                 }
 
                 public void onAnimationEnd(Animation animation) {
-                    animateBounce(GameActivity.this, item, view);
+                    animateBounce(item, view);
 
 
                 }
@@ -787,7 +779,7 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
         }
     }
 
-    public static void animateBounce(GameActivity activity, final WordItem item, final View view) {
+    public void animateBounce(final WordItem item, final View view) {
         if (item.animating) {
             TranslateAnimation animation = new TranslateAnimation(
                     Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF,
@@ -796,7 +788,7 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
             // The bounce back lasts 600 ms. AnimationEndListener handles what follows.
             animation.setDuration(600);
             animation.setInterpolator(new BounceInterpolator());
-            animation.setAnimationListener(new AnimationEndListener(activity, item, view));
+            animation.setAnimationListener(new AnimationEndListener(this, item, view));
             view.findViewById(R.id.letter).startAnimation(animation);
         }
     }
@@ -807,10 +799,10 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
      * With 1 or 2 columns the spacing is 1. With 3 or 4 it is the letter size plus 1. Any other
      * count gets 2.
      */
-    public static int computeSpacing(GameActivity activity, int defaultSize) {
+    public int computeSpacing(int defaultSize) {
         int spacing = 2;
 
-        switch (AppSettings.getInt(activity, "num_cols", 3)) {
+        switch (AppSettings.getInt(this, "num_cols", 3)) {
             case 1:
                 spacing = 1;
                 break;

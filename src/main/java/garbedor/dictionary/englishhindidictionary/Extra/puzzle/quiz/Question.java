@@ -113,7 +113,7 @@ public class Question extends AppCompatActivity implements View.OnClickListener 
 
     /**
      * Flips between "vibon" and "viboff" and saves the value under "mysettings"/"mystring", the
-     * same key onCreate reads. Duration 0 is Toast.LENGTH_SHORT.
+     * same key onCreate reads.
      */
     public class VibrationToggleListener implements View.OnClickListener {
         public void onClick(View v) {

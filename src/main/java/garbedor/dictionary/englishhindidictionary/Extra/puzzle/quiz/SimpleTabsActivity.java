@@ -102,19 +102,8 @@ public class SimpleTabsActivity extends AppCompatActivity implements TextToSpeec
 
             Intent intent = getIntent();
             if (intent != null) {
-
-                {
-                    String word;
-
-                    SimpleTabsActivity arg= SimpleTabsActivity.this;
-                    {
-                        // The launching intent must carry a "word" extra; speakword calls length()
-                        // on it.
-                        word = intent.getStringExtra("word");
-                        arg.speakword(word);
-                    }
-                }
-
+                // The launching intent must carry a "word" extra; speakword calls length() on it.
+                speakword(intent.getStringExtra("word"));
             }
         }
     }
