@@ -68,7 +68,6 @@ public class adb_MyCrop extends AppCompatActivity {
         if (requestCode == 10 && resultCode == RESULT_OK && data != null) {
 
             Uri imageUri = data.getData();
-            String p = imageUri.toString();
 
             cropImageView.setImageUriAsync(imageUri);
 
@@ -123,7 +122,7 @@ public class adb_MyCrop extends AppCompatActivity {
 
             // The camera writes here, and onActivityResult reads the same tempFile back. The file
             // goes on external storage when it is mounted, otherwise in the app's files directory.
-            if ("mounted".equals(Environment.getExternalStorageState()))
+            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
                 tempFile = new File(Environment.getExternalStorageDirectory(), "tmp.jpeg");
             else
                 tempFile = new File(getFilesDir(), "tmp.jpeg");
@@ -162,10 +161,8 @@ public class adb_MyCrop extends AppCompatActivity {
                     FrameMetadata metadata = new FrameMetadata();
 
                     Bitmap bitmap = result.getBitmap();  //bitmap is for image
-                    int width = bitmap.getWidth();
-                    int height = bitmap.getHeight();
-                    metadata.width = width;
-                    metadata.height = height;
+                    metadata.width = bitmap.getWidth();
+                    metadata.height = bitmap.getHeight();
 
                     zzaj boundingBox = new zzaj(new Rect());
                     zzu frameParcel = new zzu();
@@ -250,34 +247,30 @@ public class adb_MyCrop extends AppCompatActivity {
                     }
 
                     // group the recognized lines by block and by position in the block
-                    SparseArray<SparseArray<zzah>> sparseArray = new SparseArray<>();
+                    SparseArray<SparseArray<zzah>> linesByBlock = new SparseArray<>();
                     // SparseArray keeps its keys sorted, so output order follows the keys rather
                     // than the detection order. If two lines share both keys, the later one
                     // replaces the earlier.
                     for (zzah line : lines) {
-                        SparseArray<zzah> sparseArray1 = sparseArray.get(line.k);
-                        if (sparseArray1 == null) {
-                            sparseArray1 = new SparseArray<>();
-                            sparseArray.append(line.k, sparseArray1);
+                        SparseArray<zzah> blockLines = linesByBlock.get(line.k);
+                        if (blockLines == null) {
+                            blockLines = new SparseArray<>();
+                            linesByBlock.append(line.k, blockLines);
                         }
-                        sparseArray1.append(line.l, line);
+                        blockLines.append(line.l, line);
                     }
 
-                    SparseArray<RecognizedTextBlock> sparseArray_last = new SparseArray<RecognizedTextBlock>(sparseArray.size());
-                    RecognizedTextBlock container;
-                    for (int i = 0; i < sparseArray.size(); i++) {
-                        container = new RecognizedTextBlock(sparseArray.valueAt(i));
-                        sparseArray_last.append(sparseArray.keyAt(i), container);
-
-
+                    SparseArray<RecognizedTextBlock> blocks = new SparseArray<>(linesByBlock.size());
+                    for (int i = 0; i < linesByBlock.size(); i++) {
+                        blocks.append(linesByBlock.keyAt(i), new RecognizedTextBlock(linesByBlock.valueAt(i)));
                     }
 
 
                     // Lines inside a block are joined with "\n", and blocks too. For example,
                     // blocks ["ab","cd"] and ["ef"] give "ab\ncd\nef".
-                    for (int i3 = 0; i3 < sparseArray_last.size(); i3++) {
+                    for (int i = 0; i < blocks.size(); i++) {
 
-                        RecognizedTextBlock block = sparseArray_last.get(sparseArray_last.keyAt(i3));
+                        RecognizedTextBlock block = blocks.get(blocks.keyAt(i));
 
                         String observation = null;
 
@@ -285,9 +278,9 @@ public class adb_MyCrop extends AppCompatActivity {
                             observation = "";
                         } else {
                             StringBuilder valueBuilder = new StringBuilder(block.lines[0].f);
-                            for (int i1 = 1; i1 < block.lines.length; i1++) {
+                            for (int j = 1; j < block.lines.length; j++) {
                                 valueBuilder.append("\n");
-                                valueBuilder.append(block.lines[i1].f);
+                                valueBuilder.append(block.lines[j].f);
                             }
 
                             observation = valueBuilder.toString();
@@ -298,7 +291,6 @@ public class adb_MyCrop extends AppCompatActivity {
                         stringBuilderOcr.append(observation);
 
                     }
-                    String text = "Text : "+stringBuilderOcr;
 
 
                     // Only non-empty text is forwarded, with which=3 so adb_TranslatePage fills

@@ -138,25 +138,14 @@ public class adb_TranslatePage extends AppCompatActivity {
         translateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String searchKey = "";
-
                 // Before translating, commas, newlines and periods become spaces.
                 // For example, "Hi,\nthere." becomes "Hi  there ". The emptiness check runs after
                 // only the comma step, so "," alone still gets translated as " ".
-                searchKey = inputText.getText().toString().replace(",", " ");
+                String searchKey = inputText.getText().toString().replace(",", " ");
 
                 if (searchKey.length()>0)
                 {
-                    textToTranslate=searchKey;
-                    textToTranslate=searchKey.replace("\n"," ");
-
-                    String str = searchKey;
-                    str=textToTranslate;
-                    str=str.replace(".", " ");
-
-
-                      textToTranslate=str;
-               
+                    textToTranslate = searchKey.replace("\n", " ").replace(".", " ");
 
                     TranslateTask translateTask = new TranslateTask(progressDialog, sourceCode, targetCode,
                             textToTranslate, new TranslateTask.Callback() {
@@ -165,8 +154,6 @@ public class adb_TranslatePage extends AppCompatActivity {
                         public void onResult(TranslateResult result, Boolean success) {
 
                             if (success) {
-
-                                String string_result = result.toString();
 
                                 String translation = result.translatedText;
 

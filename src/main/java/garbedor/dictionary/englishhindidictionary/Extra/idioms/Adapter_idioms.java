@@ -53,7 +53,7 @@ public class Adapter_idioms extends BaseAdapter
      */
     public View getView(final int position, View view, ViewGroup viewgroup) {
         if (view == null) {
-            view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.idio_item_lv, viewgroup, false);
+            view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.idio_item_lv, viewgroup, false);
             ViewHolder holder = new ViewHolder();
             holder.titleView = view.findViewById(R.id.tvTieuDe);
             holder.descriptionView = view.findViewById(R.id.tvMoTa);

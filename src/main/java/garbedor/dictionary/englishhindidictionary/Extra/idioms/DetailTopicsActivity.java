@@ -48,7 +48,7 @@ public class DetailTopicsActivity extends AppCompatActivity {
     public Adapter_idioms adapter;
     public GridView gridView;
     public int openCount = 0;
-    public Boolean clickLocked = Boolean.valueOf(false);
+    public boolean clickLocked = false;
     public int selectedPosition = 0;
 
     public TextWatcher searchWatcher = new TextWatcher() {
@@ -274,7 +274,7 @@ public class DetailTopicsActivity extends AppCompatActivity {
     }
 
     public void openTopic(int position) {
-        if (!clickLocked.booleanValue()) {
+        if (!clickLocked) {
             clickLocked = true;
             openCount += 1;
             // General part

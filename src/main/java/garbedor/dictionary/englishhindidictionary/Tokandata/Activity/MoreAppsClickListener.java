@@ -25,7 +25,7 @@ public class MoreAppsClickListener implements View.OnClickListener {
         // toast.
         if (this.activity.isOnline()) {
             // acLink may have been overwritten by "ac_link" from the splash JSON.
-            Intent goOnline = new Intent("android.intent.action.VIEW", Uri.parse(AppLinks.acLink));
+            Intent goOnline = new Intent(Intent.ACTION_VIEW, Uri.parse(AppLinks.acLink));
             try {
                 this.activity.startActivity(goOnline);
             } catch (ActivityNotFoundException e) {

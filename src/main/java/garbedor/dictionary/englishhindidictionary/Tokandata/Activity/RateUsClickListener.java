@@ -19,7 +19,7 @@ public class RateUsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent goOnline = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=garbedor.dictionary.englishhindidictionary"));
+        Intent goOnline = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=garbedor.dictionary.englishhindidictionary"));
         // The store page opens in a new task, cleared of any previous activities.
         goOnline.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         try {

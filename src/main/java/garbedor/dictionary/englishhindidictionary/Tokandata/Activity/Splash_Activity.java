@@ -88,18 +88,18 @@ public class Splash_Activity extends AppCompatActivity {
         agreeButton = findViewById(R.id.agree_btn);
         agreeCheck = findViewById(R.id.agree_check);
 
-        final Animation AnimationSlideDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
-        appLogo.startAnimation(AnimationSlideDown);
-        final Animation AnimationSlideRight = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_right);
-        final Animation AnimationSlideLeft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_left);
-        sideBg.startAnimation(AnimationSlideRight);
+        final Animation slideDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
+        appLogo.startAnimation(slideDown);
+        final Animation slideRight = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_right);
+        final Animation slideLeft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_left);
+        sideBg.startAnimation(slideRight);
 
         // Timeline: the pre-text appears at 4 s, the terms panel at 4.5 s, and for users who
         // already agreed, the app moves on at 7 s.
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 preText.setVisibility(View.VISIBLE);
-                preText.startAnimation(AnimationSlideRight);
+                preText.startAnimation(slideRight);
             }
         }, 4000);
         new Handler().postDelayed(new Runnable() {
@@ -110,7 +110,7 @@ public class Splash_Activity extends AppCompatActivity {
                     return;
                 }
                 privacyLayout.setVisibility(View.VISIBLE);
-                privacyLayout.startAnimation(AnimationSlideLeft);
+                privacyLayout.startAnimation(slideLeft);
             }
         }, 4500);
 
@@ -122,9 +122,7 @@ public class Splash_Activity extends AppCompatActivity {
                     // If the ad is loaded, it is shown and this task neither starts
                     // Permissions_Activity nor finishes the activity.
                     if (interstitial.isLoaded()) {
-                        if (interstitial != null && interstitial.isLoaded()) {
-                            interstitial.show();
-                        }
+                        interstitial.show();
                     } else {
                         startActivity(new Intent(Splash_Activity.this, Permissions_Activity.class));
                         finish();

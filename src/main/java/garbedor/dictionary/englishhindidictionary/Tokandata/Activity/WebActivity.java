@@ -49,7 +49,7 @@ public class WebActivity extends AppCompatActivity {
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     return false;
                 }
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 try {
                     WebActivity.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {

@@ -20,7 +20,7 @@ public class StartAppLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Uri uri = Uri.parse(this.outerAdapter.appLinks.get(this.position));
-        Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         try {
             this.outerAdapter.context.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {

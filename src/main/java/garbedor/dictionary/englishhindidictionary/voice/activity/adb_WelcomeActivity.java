@@ -1,6 +1,8 @@
 package garbedor.dictionary.englishhindidictionary.voice.activity;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -30,17 +32,6 @@ public class adb_WelcomeActivity extends AppCompatActivity {
     public TextView[] dots;
     public GuidePagerAdapter pagerAdapter;
 
-    /**
-     * Static forwarders called from the inner listeners.
-     */
-    public static void refreshDots(adb_WelcomeActivity adb_welcomeactivity, int i) {
-        adb_welcomeactivity.updateDots(i);
-    }
-
-    public static void onSkipClick(adb_WelcomeActivity adb_welcomeactivity) {
-        adb_welcomeactivity.openMainActivity();
-    }
-
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrollStateChanged(int i) {
@@ -51,11 +42,10 @@ public class adb_WelcomeActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onPageSelected(int i) {
-            adb_WelcomeActivity.refreshDots(adb_WelcomeActivity.this, i);
-            // The body treats i as the page index. On the last page Skip is hidden, because Next
-            // already leads out.
-            if (i == adb_WelcomeActivity.this.layouts.length - 1) {
+        public void onPageSelected(int position) {
+            updateDots(position);
+            // On the last page Skip is hidden, because Next already leads out.
+            if (position == adb_WelcomeActivity.this.layouts.length - 1) {
                 adb_WelcomeActivity.this.nextButton.setText(adb_WelcomeActivity.this.getString(R.string.start));
                 adb_WelcomeActivity.this.skipButton.setVisibility(View.GONE);
                 return;
@@ -90,34 +80,33 @@ public class adb_WelcomeActivity extends AppCompatActivity {
 
         @Override
         public Object instantiateItem(ViewGroup viewGroup, int position) {
-            layoutInflater = (LayoutInflater) adb_WelcomeActivity.this.getSystemService("layout_inflater");
-            View inflate = layoutInflater.inflate(adb_WelcomeActivity.this.layouts[position], viewGroup, false);
-            viewGroup.addView(inflate);
-            return inflate;
+            layoutInflater = (LayoutInflater) adb_WelcomeActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View page = layoutInflater.inflate(adb_WelcomeActivity.this.layouts[position], viewGroup, false);
+            viewGroup.addView(page);
+            return page;
         }
     }
 
     /**
      * Rebuilds every dot on each call. removeAllViews keeps the count at layouts.length instead of
-     * adding more each time, so 4 layouts give 4 dots. Index i must be below layouts.length and
+     * adding more each time, so 4 layouts give 4 dots. currentPage must be below layouts.length and
      * below the length of both color arrays.
      */
-    public final void updateDots(int i) {
+    public final void updateDots(int currentPage) {
         this.dots = new TextView[this.layouts.length];
-        int[] intArray = getResources().getIntArray(R.array.array_dot_active);
-        int[] intArray2 = getResources().getIntArray(R.array.array_dot_inactive);
+        int[] activeColors = getResources().getIntArray(R.array.array_dot_active);
+        int[] inactiveColors = getResources().getIntArray(R.array.array_dot_inactive);
         this.layoutDots.removeAllViews();
-        for (int i2 = 0; i2 < this.dots.length; i2++) {
-            this.dots[i2] = new TextView(this);
-            this.dots[i2].setText(Html.fromHtml("&#8226;"));
-            this.dots[i2].setTextSize(35.0f);
-            this.dots[i2].setTextColor(intArray2[i]);
-            this.layoutDots.addView(this.dots[i2]);
+        for (int i = 0; i < this.dots.length; i++) {
+            this.dots[i] = new TextView(this);
+            this.dots[i].setText(Html.fromHtml("&#8226;"));
+            this.dots[i].setTextSize(35.0f);
+            this.dots[i].setTextColor(inactiveColors[currentPage]);
+            this.layoutDots.addView(this.dots[i]);
         }
-        TextView[] textViewArr = this.dots;
         // Guards the case of an empty layouts array, where there is no dot to highlight.
-        if (textViewArr.length > 0) {
-            textViewArr[i].setTextColor(intArray[i]);
+        if (this.dots.length > 0) {
+            this.dots[currentPage].setTextColor(activeColors[currentPage]);
         }
     }
 
@@ -140,7 +129,7 @@ public class adb_WelcomeActivity extends AppCompatActivity {
             finish();
             return;
         }
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         setContentView(R.layout.activity_welcome);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.viewPager = findViewById(R.id.view_pager);
@@ -153,10 +142,8 @@ public class adb_WelcomeActivity extends AppCompatActivity {
         // Dots for the first page are drawn before any page change reaches pageChangeListener.
         updateDots(0);
         Window window = getWindow();
-        // Because every click handler casts this field to Trasltor_MainActivity, the listener
-        // passed in must be that activity, or the first tap throws ClassCastException.
-        window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(0);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
         this.pagerAdapter = new GuidePagerAdapter();
         this.viewPager.setAdapter(this.pagerAdapter);
         // Register the page change listener on the pager
@@ -164,8 +151,7 @@ public class adb_WelcomeActivity extends AppCompatActivity {
         this.skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                adb_WelcomeActivity adb_welcomeactivity = adb_WelcomeActivity.this;
-                adb_WelcomeActivity.onSkipClick(adb_welcomeactivity);
+                openMainActivity();
             }
         });
         this.nextButton.setOnClickListener(new View.OnClickListener() {
