@@ -1,7 +1,5 @@
 package garbedor.dictionary.englishhindidictionary.voice.voicetransltor;
 
-import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.Pojo.Languages;
-
 import in.galaxyofandroid.spinerdialog.OnSpinerItemClick;
 
 import unnamed.AppSettings;
@@ -23,8 +21,8 @@ public class InputLanguagePickListener implements OnSpinerItemClick {
         activity.inputLanguageView.setText(activity.languageNames.get(position));
         activity.inputIndex = position;
         AppSettings.setInputLanguageIndex(activity, position);
-        Trasltor_MainActivity.inputLangCode = ((Languages) activity.languages.get(position)).getCode();
-        activity.inputLanguage = ((Languages) activity.languages.get(position)).getName();
+        Trasltor_MainActivity.inputLangCode = activity.languages.get(position).getCode();
+        activity.inputLanguage = activity.languages.get(position).getName();
     }
 
 }

@@ -2,8 +2,6 @@ package garbedor.dictionary.englishhindidictionary.voice.voicetransltor;
 
 import android.widget.Toast;
 
-import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.Pojo.Languages;
-
 import in.galaxyofandroid.spinerdialog.OnSpinerItemClick;
 
 import unnamed.AppSettings;
@@ -23,8 +21,8 @@ public class OutputLanguagePickListener implements OnSpinerItemClick {
         activity.outputLanguageView.setText(activity.languageNames.get(position));
         activity.outputIndex = position;
         AppSettings.setOutputLanguageIndex(activity, position);
-        Trasltor_MainActivity.outputLangCode = ((Languages) activity.languages.get(position)).getCode();
-        activity.outputLanguage = ((Languages) activity.languages.get(position)).getName();
+        Trasltor_MainActivity.outputLangCode = activity.languages.get(position).getCode();
+        activity.outputLanguage = activity.languages.get(position).getName();
     }
 
     public final Trasltor_MainActivity activity;

@@ -1,6 +1,7 @@
 package garbedor.dictionary.englishhindidictionary.voice.voicetransltor;
 
 import android.content.Intent;
+import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.Toast;
 
@@ -18,10 +19,10 @@ public class OutputMicClickListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View v) {
         activity.fromInput = false;
-        Intent speechRecognizerIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-        speechRecognizerIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-        speechRecognizerIntent.putExtra("android.speech.extra.LANGUAGE", Trasltor_MainActivity.outputLangCode);
-        speechRecognizerIntent.putExtra("android.speech.extra.PROMPT", activity.getString(R.string.speech_prompt));
+        Intent speechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Trasltor_MainActivity.outputLangCode);
+        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, activity.getString(R.string.speech_prompt));
         try {
             activity.startActivityForResult(speechRecognizerIntent, 100);
         } catch (Exception e) {

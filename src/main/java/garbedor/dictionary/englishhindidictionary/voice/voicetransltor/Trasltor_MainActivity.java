@@ -17,6 +17,7 @@ import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
@@ -33,13 +34,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.silvestrpredko.dotprogressbar.DotProgressBar;
 import com.google.gson.Gson;
-import com.google.gson.JsonIOException;
-import com.google.gson.JsonSyntaxException;
-import com.google.gson.internal.Primitives;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.MalformedJsonException;
 
 import garbedor.dictionary.englishhindidictionary.R;
 import garbedor.dictionary.englishhindidictionary.voice.activity.MainActivity;
@@ -53,11 +47,9 @@ import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.Wee
 import in.galaxyofandroid.spinerdialog.SpinnerDialog;
 
 import java.io.BufferedReader;
-import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.StringReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -103,7 +95,7 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
     public static String inputLangCode;
     public static Drawable outputDrawable;
     public static String outputLangCode;
-    public List<Object> languages;
+    public List<Languages> languages;
     public LanguageLoader languageLoader;
     public SpinnerDialog inputSpinner;
     public ArrayList<String> languageNames = new ArrayList<>();
@@ -162,13 +154,11 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
         progressBar.setDotAmount(5);
         progressBar.setAnimationDirection(-1);
         progressBar.setVisibility(View.GONE);
-        // The bar takes a third of the full screen width, and -2 is WRAP_CONTENT for the height.
-        // For example, 1080 px gives 360 px.
+        // The bar takes a third of the full screen width. For example, 1080 px gives 360 px.
         int width = Resources.getSystem().getDisplayMetrics().widthPixels;
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width / 3, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
         progressBar.setLayoutParams(params);
-        new ArrayList<String>();
 
         inputLanguageView = findViewById(R.id.sp_input_language);
         outputLanguageView = findViewById(R.id.sp_output_language);
@@ -248,8 +238,7 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
         // so the repeating alarm is set up once.
         if (!preferences.preferences.contains("weekly_notification_state")) {
 
-            // 1000 × 60 × 60 × 24 = 86,400,000 ms, which is one day between repeats.
-            long retry_delay = 1000L * 60 * 60 * 24;
+            long retry_delay = AlarmManager.INTERVAL_DAY;
 
             alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             // Same request code 0 as above, but a different target class, so this is a separate
@@ -289,55 +278,13 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
 
         // Parse the language list from the JSON resource
         Gson converter = new Gson();
-        Object parsed = null;
-        // Leniency is forced on while reading, and the finally block restores the reader's
-        // earlier setting.
-        JsonReader reader = new JsonReader(new StringReader(json));
-        boolean lenient = reader.isLenient();
-        reader.setLenient(lenient);
-        reader.setLenient(true);
-        // Stays true only if peek hits end of input first. That empty case leaves parsed null; EOF
-        // after any token is a syntax error.
-        boolean isEmptyDocument = true;
-        try {
-            reader.peek();
-            isEmptyDocument = false;
-            parsed = converter.getAdapter(TypeToken.get(Languages[].class)).read(reader);
-        } catch (EOFException e) {
-            // An empty document gives no result
-            if (!isEmptyDocument) {
-                throw new JsonSyntaxException(e);
-            }
-        } catch (IllegalStateException e) {
-            throw new JsonSyntaxException(e);
-        } catch (IOException e) {
-            throw new JsonSyntaxException(e);
-        } catch (AssertionError e) {
-            throw new AssertionError("AssertionError (GSON 2.8.5): " + e.getMessage(), e);
-        } finally {
-            reader.setLenient(lenient);
-        }
-        // Any content left after the array is rejected.
-        if (parsed != null) {
-            try {
-                if (reader.peek() != JsonToken.END_DOCUMENT) {
-                    throw new JsonIOException("JSON document was not fully consumed.");
-                }
-            } catch (MalformedJsonException e) {
-                throw new JsonSyntaxException(e);
-            } catch (IOException e) {
-                throw new JsonIOException(e);
-            }
-        }
-        Class<?> wrapperType = Primitives.wrap(Languages[].class);
-        // If parsed is still null, Arrays.asList receives a null array and throws.
-        languages = Arrays.asList((Object[]) (wrapperType != null ? wrapperType : Languages[].class).cast(parsed));
+        // An empty document gives null, and Arrays.asList then throws.
+        languages = Arrays.asList(converter.fromJson(json, Languages[].class));
 
         for (int i = 0; i < languages.size(); i++) {
 
-            languageNames.add(((Languages) languages.get(i)).getName());
+            languageNames.add(languages.get(i).getName());
         }
-        languageNames.size();
         ArrayAdapter<String> languagesAdapter = new ArrayAdapter<String>(
                 this, R.layout.spinner_item, languageNames);
 
@@ -349,12 +296,12 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
         inputIndex = 1;
 
         AppSettings.setInputLanguageIndex(getApplicationContext(), 1);
-        inputLangCode = ((Languages) languages.get(1)).getCode();
-        inputLanguage = ((Languages) languages.get(1)).getName();
+        inputLangCode = languages.get(1).getCode();
+        inputLanguage = languages.get(1).getName();
         outputLanguageView.setText(languageNames.get(2));
         AppSettings.setOutputLanguageIndex(getApplicationContext(), 2);
-        outputLangCode = ((Languages) languages.get(2)).getCode();
-        outputLanguage = ((Languages) languages.get(2)).getName();
+        outputLangCode = languages.get(2).getCode();
+        outputLanguage = languages.get(2).getName();
 
 
 
@@ -588,13 +535,9 @@ public class Trasltor_MainActivity extends AppCompatActivity implements TextToSp
             // Replace & and / before the text is placed in the request URL
             if (text.contains("&") || text.contains("/")) {
                 tmpText = text.trim();
-                String replacement1 = "^~^";
-                String regex1 = "&";
-                tmpText = tmpText.replace(regex1, replacement1);
+                tmpText = tmpText.replace("&", "^~^");
                 tmpText = tmpText.trim();
-                String replacement2 = "~~";
-                String regex2 = "/";
-                tmpText = tmpText.replace(regex2, replacement2);
+                tmpText = tmpText.replace("/", "~~");
             }
 
             // The text is percent-encoded as UTF-8.

@@ -102,7 +102,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     /**
@@ -224,7 +224,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Trasltor_MainActivity activity = (Trasltor_MainActivity) actionListener;
                     Context applicationContext = activity.getApplicationContext();
                     String text = String.valueOf(activity.translations.get(position).getTranslationTo());
-                    ((ClipboardManager) applicationContext.getSystemService("clipboard"))
+                    ((ClipboardManager) applicationContext.getSystemService(Context.CLIPBOARD_SERVICE))
                             .setPrimaryClip(ClipData.newPlainText("Copied Text", text));
                     Toast.makeText(activity, "Text copied", Toast.LENGTH_SHORT).show();
                 }

@@ -2,6 +2,7 @@ package garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -29,7 +30,7 @@ public class CopyClickListener implements View.OnClickListener {
             // Assumes the listener is a TranslatorListener; any other type throws
             // ClassCastException.
             TranslatorListener translatorListener = (TranslatorListener) this.fragment.listener;
-            ClipboardManager clipboard = (ClipboardManager) translatorListener.activity.getApplicationContext().getSystemService("clipboard");
+            ClipboardManager clipboard = (ClipboardManager) translatorListener.activity.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("Copied Text", copyText);
             clipboard.setPrimaryClip(clip);
             Toast.makeText(translatorListener.activity, "Text copied", Toast.LENGTH_SHORT).show();

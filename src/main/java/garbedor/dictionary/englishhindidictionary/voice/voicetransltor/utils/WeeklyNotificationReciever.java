@@ -1,6 +1,5 @@
 package garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -9,10 +8,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.AudioAttributes;
+import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -37,11 +35,9 @@ public class WeeklyNotificationReciever extends BroadcastReceiver {
         // The preference defaults to true, so reminders post until it is stored as false.
         if (this.prefsHelper.preferences.getBoolean("weekly_notification_state", true)) {
             Intent main_intent = new Intent(context, Trasltor_MainActivity.class);
-            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. A receiver context
-            // has no task of its own, so a new one is needed.
+            // A receiver context has no task of its own, so a new one is needed.
             main_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // Uses request code 2 and flag 268435456, which is FLAG_CANCEL_CURRENT.
-            PendingIntent contentIntent = PendingIntent.getActivity(context, 2, main_intent, 268435456);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, 2, main_intent, PendingIntent.FLAG_CANCEL_CURRENT);
             NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             Bitmap bmpLauncher = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
             // Rotate through the stored step "1".."4" on each notification
@@ -90,44 +86,29 @@ public class WeeklyNotificationReciever extends BroadcastReceiver {
             }
             // Channel "10001", as MyNotificationPublisher names it: without a channel nothing is
             // posted on API 26+.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 nm.createNotificationChannel(new NotificationChannel("10001", "NOTIFICATION_CHANNEL_NAME", NotificationManager.IMPORTANCE_HIGH));
             }
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "10001");
-            // Below API 27, an oversized launcher bitmap is scaled to fit the compat large-icon
-            // limits while keeping its aspect ratio. For example, 192×192 with 64×64 limits gives
-            // ratio 1/3 and a 64×64 result. Math.max(1, …) prevents division by zero.
-            if (bmpLauncher != null && Build.VERSION.SDK_INT < 27) {
-                Resources res = builder.mContext.getResources();
-                int largeIconWidth = res.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
-                int largeIconHeight = res.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
-                if (bmpLauncher.getWidth() > largeIconWidth || bmpLauncher.getHeight() > largeIconHeight) {
-                    double ratio = Math.min(((double) largeIconWidth) / ((double) Math.max(1, bmpLauncher.getWidth())), ((double) largeIconHeight) / ((double) Math.max(1, bmpLauncher.getHeight())));
-                    bmpLauncher = Bitmap.createScaledBitmap(bmpLauncher, (int) Math.ceil(((double) bmpLauncher.getWidth()) * ratio), (int) Math.ceil(((double) bmpLauncher.getHeight()) * ratio), true);
-                }
-            }
             builder.setLargeIcon(bmpLauncher);
             builder.setSmallIcon(R.mipmap.ic_launcher);
             builder.setContentTitle(context.getResources().getString(R.string.app_name));
             builder.setContentText(this.notificationText);
             builder.setContentIntent(contentIntent);
-            // Type 2 is RingtoneManager.TYPE_NOTIFICATION.
-            Uri soundUri = RingtoneManager.getDefaultUri(2);
+            Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             // Also sets the default stream type and the audio attributes (sonification, notification).
             builder.setSound(soundUri);
             // Waits 1 s, then vibrates for 1 s.
             builder.setVibrate(new long[]{1000, 1000});
-            // -65536 is 0xFFFF0000, opaque red, blinking 3 s on and 3 s off.
-            // Non-zero on and off times also set FLAG_SHOW_LIGHTS.
-            builder.setLights(-65536, 3000, 3000);
+            // Red, blinking 3 s on and 3 s off. Non-zero on and off times also set FLAG_SHOW_LIGHTS.
+            builder.setLights(Color.RED, 3000, 3000);
             builder.setAutoCancel(true);
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
             stackBuilder.addParentStack(Trasltor_MainActivity.class);
             stackBuilder.addNextIntent(main_intent);
             builder.setContentIntent(contentIntent);
-            // Overwrites the two earlier assignments with a back-stack intent, request code 2,
-            // FLAG_UPDATE_CURRENT (134217728).
-            builder.setContentIntent(stackBuilder.getPendingIntent(2, 134217728));
+            // Overwrites the two earlier assignments with a back-stack intent, request code 2.
+            builder.setContentIntent(stackBuilder.getPendingIntent(2, PendingIntent.FLAG_UPDATE_CURRENT));
             // The fixed id 3 makes each broadcast replace the previous reminder instead of adding
             // another.
             nm.notify(3, builder.build());

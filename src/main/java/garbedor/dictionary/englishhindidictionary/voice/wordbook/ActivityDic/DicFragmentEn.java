@@ -1,5 +1,6 @@
 package garbedor.dictionary.englishhindidictionary.voice.wordbook.ActivityDic;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -68,12 +70,10 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 60 matches the request code the speak button sends with the speech recognition intent.
         if (requestCode == 60) {
-            // -1 is Activity.RESULT_OK; a cancelled or failed recognition leaves the search text
-            // untouched.
-            if (resultCode == -1 && data != null) {
+            // A cancelled or failed recognition leaves the search text untouched.
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 // The first entry is the recognizer's top match; the other candidates are ignored.
-                String mArrayList = (String) ((ArrayList) data.getStringArrayListExtra("android.speech.extra.RESULTS")).get(0);
-                acTextView.setText(mArrayList);
+                acTextView.setText(data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS).get(0));
             }
         }
     }
@@ -138,21 +138,16 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
                 // The lookup uses the field text, which the chosen suggestion has already
                 // replaced, rather than the clicked item.
                 String mEditTextString = acTextView.getText().toString();
-                BookmarkEntry cursor;
+                BookmarkEntry lookedUp;
                 linearLayout.setVisibility(View.VISIBLE);
-                DatabaseHelper2 databaseHelper2 = dbHelper;
-                String tableName = databaseHelper2.dictionaryTable;
                 String[] columns = new String[]
                         {
-                                databaseHelper2.wordColumn, databaseHelper2.meaningColumn
+                                dbHelper.wordColumn, dbHelper.meaningColumn
                         };
-                StringBuilder sb = new StringBuilder();
-                sb.append(dbHelper.wordColumn);
                 // LIKE with the typed text as a bound argument. With no wildcards it matches the
                 // whole word, ignoring ASCII case, but a typed % or _ still acts as a wildcard.
-                sb.append(" LIKE? ");
-                String selection = sb.toString();
-                Cursor query = databaseHelper2.db.query(tableName, columns, selection, new String[]{mEditTextString}, null, null, null);
+                String selection = dbHelper.wordColumn + " LIKE? ";
+                Cursor query = dbHelper.db.query(dbHelper.dictionaryTable, columns, selection, new String[]{mEditTextString}, null, null, null);
                 if (query.moveToFirst()) {
                     String mCursorString = "";
                     while (true) {
@@ -163,14 +158,13 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
                             break;
                         }
                     }
-                    BookmarkEntry wordEntry = new BookmarkEntry();
-                    wordEntry.meaning = mCursorString;
-                    cursor = wordEntry;
+                    lookedUp = new BookmarkEntry();
+                    lookedUp.meaning = mCursorString;
                 } else {
-                    cursor = null;
+                    lookedUp = null;
                 }
                 query.close();
-                tvMeaning.setText(cursor.meaning);
+                tvMeaning.setText(lookedUp.meaning);
                 // Raw resource names are lowercase, so "Apple " is looked up as "apple".
                 // getIdentifier returns 0 when no such resource exists.
                 resId = context.getResources().getIdentifier(mEditTextString.toLowerCase().trim(), "raw", context.getPackageName());
@@ -182,7 +176,7 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
                     imageViewMeaningPic.setVisibility(View.GONE);
                 }
                 // Only the text before the first comma is used. "Happy, Glad\n" gives "happy".
-                String mFirstMeaning = (cursor.meaning).split(",")[0].trim().toLowerCase();
+                String mFirstMeaning = lookedUp.meaning.split(",")[0].trim().toLowerCase();
                 alSubHead = dbHelper.sentencesForMeaning(mEditTextString, mFirstMeaning);
                 // When no sentence matches that meaning, the sentences for the word alone are
                 // shown instead.
@@ -192,14 +186,13 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
 
                 adapter_sentence = new DicLVAdapterSentence(context, alSubHead, mEditTextString, mFirstMeaning);
                 lvSentence.setAdapter(adapter_sentence);
-                adapterView.getItemAtPosition(i);
 
                 ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
                 // Every selection is written to history, with id 1 and a single space as the part
                 // of speech.
                 entry = new BookmarkEntry(1, acTextView.getText().toString(),
-                        cursor.meaning,
+                        lookedUp.meaning,
                         " ");
 
                 dbHelper.addHistory(entry);
@@ -319,17 +312,16 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
                                     .string.string_dic_no_word_for_bookmark), Toast.LENGTH_LONG)
                             .show();
                 } else {
-                    DatabaseHelper2 databaseHelper2 = dbHelper;
                     String mWord = acTextView.getText().toString();
                     String mPso = tvPso.getText().toString();
                     ContentValues values = new ContentValues();
-                    values.put(databaseHelper2.wordColumn, mWord);
-                    values.put(databaseHelper2.meaningColumn, mMeanings);
-                    values.put(databaseHelper2.psoColumn, mPso);
-                    values.put(databaseHelper2.noteColumn, " ");
+                    values.put(dbHelper.wordColumn, mWord);
+                    values.put(dbHelper.meaningColumn, mMeanings);
+                    values.put(dbHelper.psoColumn, mPso);
+                    values.put(dbHelper.noteColumn, " ");
                     // insert returns -1 on failure. Any failure is reported with the
                     // already-exists message.
-                    mResult = databaseHelper2.db.insert(databaseHelper2.bookmarkTable, null, values) != -1;
+                    mResult = dbHelper.db.insert(dbHelper.bookmarkTable, null, values) != -1;
                     if (mResult) {
                         Toast.makeText(context, context.getString(R.string.string_dic_bookmark_successfully), Toast.LENGTH_LONG).show();
                     } else {
@@ -348,10 +340,10 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
                 // The field is cleared first, so the recognized text replaces the old search
                 // instead of being appended.
                 acTextView.getText().clear();
-                Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-                intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-                intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
-                intent.putExtra("android.speech.extra.PROMPT", getResources().getString(R.string.speech_prompt));
+                Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
+                intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getResources().getString(R.string.speech_prompt));
                 try {
                     startActivityForResult(intent, 60);
                 } catch (ActivityNotFoundException e) {

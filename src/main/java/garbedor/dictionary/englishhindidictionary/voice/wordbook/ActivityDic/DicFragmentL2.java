@@ -143,17 +143,16 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
                 bodyLayout.setVisibility(View.VISIBLE);
 
                 SQLiteDatabase base = dbHelper.database;
-                String word1 = word;
                 String[] cols = {dbHelper.meaningColumn, dbHelper.wordColumn };
                 // The word is a bound argument with no wildcards added, so SQLite LIKE matching
                 // applies: ASCII case is ignored, and any % or _ in the word still act as
                 // wildcards.
-                String divl = dbHelper.wordColumn + " LIKE? ";
-                String[] divl2 = {word1};
+                String selection = dbHelper.wordColumn + " LIKE? ";
+                String[] selectionArgs = {word};
                 Cursor meaningCursor = base.query(dbHelper.wordTable,
                         cols,
-                        divl,
-                        divl2,
+                        selection,
+                        selectionArgs,
                         null, //groupBy
                         null, //having
                         null, //orderBy

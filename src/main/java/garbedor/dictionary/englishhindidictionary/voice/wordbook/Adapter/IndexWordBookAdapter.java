@@ -67,11 +67,9 @@ public class IndexWordBookAdapter extends BaseAdapter {
 			convertView = li.inflate(R.layout.single_item_gird_view, null);
 		}
 
-		TextView textView = (TextView) convertView
-				.findViewById(R.id.textViewTitleText);
+		TextView textView = convertView.findViewById(R.id.textViewTitleText);
 
-		ImageView imageView = (ImageView) convertView
-				.findViewById(R.id.imageView);
+		ImageView imageView = convertView.findViewById(R.id.imageView);
 
 		// The drawable is resolved by name at bind time. getIdentifier returns 0 when no drawable
 		// has that name.
@@ -125,8 +123,7 @@ public class IndexWordBookAdapter extends BaseAdapter {
 			}
 		});
 
-		LinearLayout gridPhrase = (LinearLayout) convertView
-				.findViewById(R.id.android_custom_gridview_layout);
+		LinearLayout gridPhrase = convertView.findViewById(R.id.android_custom_gridview_layout);
 		// Positions 0 to 13 cycle through three borders: 0→bor1, 1→bor2, 2→bor3, 3→bor1, and so
 		// on. A higher position sets no border, so a recycled cell keeps the one it had before.
 		if (position == 0) {

@@ -118,16 +118,11 @@ public class ListViewAdapterPhrase extends BaseAdapter {
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.listview_item_model_phrase,
 					null);
-			holder.meaningView = (TextView) convertView
-					.findViewById(R.id.textViewSentenceMeaning);
-			holder.verbView = (TextView) convertView
-					.findViewById(R.id.textViewEnglishVerb);
-			holder.shareButton = (ImageView) convertView
-					.findViewById(R.id.imageViewShare);
-			holder.speakButton = (ImageView) convertView
-					.findViewById(R.id.imageViewSay);
-			holder.background = (LinearLayout) convertView
-					.findViewById(R.id.linearLayoutBack);
+			holder.meaningView = convertView.findViewById(R.id.textViewSentenceMeaning);
+			holder.verbView = convertView.findViewById(R.id.textViewEnglishVerb);
+			holder.shareButton = convertView.findViewById(R.id.imageViewShare);
+			holder.speakButton = convertView.findViewById(R.id.imageViewSay);
+			holder.background = convertView.findViewById(R.id.linearLayoutBack);
 
 			// Cache the viewHolder object inside the fresh view
 			convertView.setTag(holder);

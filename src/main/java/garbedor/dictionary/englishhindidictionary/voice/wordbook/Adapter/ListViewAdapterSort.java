@@ -88,20 +88,13 @@ public class ListViewAdapterSort extends BaseAdapter {
 			holder = new ViewHolder();
 			convertView = inflater.inflate(
 					R.layout.listview_single_model_sort_list, null);
-			holder.meaningView = (TextView) convertView
-					.findViewById(R.id.textViewSentenceMeaning);
-			holder.verbView = (TextView) convertView
-					.findViewById(R.id.textViewEnglishVerb);
-			holder.background = (LinearLayout) convertView
-					.findViewById(R.id.layoutBackGround);
-			holder.copyButton = (ImageView) convertView
-					.findViewById(R.id.imageViewCopy);
-			holder.shotListButton = (ImageView) convertView
-					.findViewById(R.id.imageViewShotList);
-			holder.emailButton = (ImageView) convertView
-					.findViewById(R.id.imageViewEmail);
-			holder.speakButton = (ImageView) convertView
-					.findViewById(R.id.imageViewSpeak);
+			holder.meaningView = convertView.findViewById(R.id.textViewSentenceMeaning);
+			holder.verbView = convertView.findViewById(R.id.textViewEnglishVerb);
+			holder.background = convertView.findViewById(R.id.layoutBackGround);
+			holder.copyButton = convertView.findViewById(R.id.imageViewCopy);
+			holder.shotListButton = convertView.findViewById(R.id.imageViewShotList);
+			holder.emailButton = convertView.findViewById(R.id.imageViewEmail);
+			holder.speakButton = convertView.findViewById(R.id.imageViewSpeak);
 
 			// Cache the viewHolder object inside the fresh view
 			convertView.setTag(holder);

@@ -81,18 +81,12 @@ public class ListViewAdapterWbPic extends BaseAdapter {
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.listview_item_model_wb_pic,
 					null);
-			holder.meaningView = (TextView) convertView
-					.findViewById(R.id.textViewSentenceMeaning);
-			holder.verbView = (TextView) convertView
-					.findViewById(R.id.textViewEnglishVerb);
-			holder.shareButton = (ImageView) convertView
-					.findViewById(R.id.imageViewMoreInfo);
-			holder.speakButton = (ImageView) convertView
-					.findViewById(R.id.imageViewSay);
-			holder.imageView = (ImageView) convertView
-					.findViewById(R.id.imageViewWB);
-			holder.background = (LinearLayout) convertView
-					.findViewById(R.id.linearLayoutBack);
+			holder.meaningView = convertView.findViewById(R.id.textViewSentenceMeaning);
+			holder.verbView = convertView.findViewById(R.id.textViewEnglishVerb);
+			holder.shareButton = convertView.findViewById(R.id.imageViewMoreInfo);
+			holder.speakButton = convertView.findViewById(R.id.imageViewSay);
+			holder.imageView = convertView.findViewById(R.id.imageViewWB);
+			holder.background = convertView.findViewById(R.id.linearLayoutBack);
 
 			// Cache the viewHolder object inside the fresh view
 			convertView.setTag(holder);
@@ -160,10 +154,8 @@ public class ListViewAdapterWbPic extends BaseAdapter {
 							+ items.get(position).meaning);
 
 					// set the custom dialog components - texts and image
-					Button button = (Button) dialog
-							.findViewById(R.id.buttonClose);
-					ImageView imageViewWB = (ImageView) dialog
-							.findViewById(R.id.imageView);
+					Button button = dialog.findViewById(R.id.buttonClose);
+					ImageView imageViewWB = dialog.findViewById(R.id.imageView);
 
 					// The dialog shows the same raw resource at full size. Its title is the word
 					// and the meaning.

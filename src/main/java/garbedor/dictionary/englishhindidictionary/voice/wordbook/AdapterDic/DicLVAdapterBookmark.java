@@ -93,11 +93,10 @@ public class DicLVAdapterBookmark extends BaseAdapter {
                 // The position is captured when the row is bound. notifyDataSetChanged rebinds the
                 // rows, so later clicks see the shifted positions.
                 int pos = i;
-                DatabaseHelper2 databaseHelper2 = database;
                 int id = items.get(i).id;
                 // The database row is deleted by the entry's id before the entry leaves the list,
                 // because the id is read from the list.
-                databaseHelper2.db.delete(databaseHelper2.tableName, databaseHelper2.idColumn + " = ?",
+                database.db.delete(database.tableName, database.idColumn + " = ?",
                         new String[]{String.valueOf(id)});
                 allItems.remove(items.remove(pos));
                 adapter.notifyDataSetChanged();
