@@ -101,7 +101,7 @@ public final class AppSettings {
     public static String difficultyCode;
     public static int categoryId;
     public static int difficultyLevel;
-    public static java.util.ArrayList<WordItem3> selectedWords = new java.util.ArrayList<>();
+    public static java.util.ArrayList<QuizQuestion> selectedWords = new java.util.ArrayList<>();
     /** Questions per round; the Question screen's counter reads "n/20". */
     public static int questionLimit = 20;
     public static int quizMinutes;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
@@ -20,18 +19,7 @@ public class DatabaseHelper extends AssetDatabaseHelper {
         needsCopy = true;
     }
 
-    public static final String dateColumn = TaskContract.taskDateColumn;
-    public static final String packageColumn = TaskContract.packageNameColumn;
-    public static final String countKey = TaskContract.remainDownloadColumn;
-    public static WordRecord currentTask;
-
-    public static Cursor queryTasks(Context context) {
-        return TaskContract.queryTasks(context);
-    }
-
-    public static int getDownloadCount(String targetCount, String count) {
-        return TaskContract.remainingDifference(targetCount, count);
-    }
+    public static TaskRow currentTask;
 
     public static void updateCount(Context context, String column, String value) {
         TaskContract.update(context, currentTask, column, value);

@@ -15,6 +15,6 @@ public class DatabaseInitTask implements Runnable {
 
     @Override
     public void run() {
-        DatabaseHelper2.copyFromAssets(context);
+        DictionaryDatabase.copyFromAssets(context);
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 public class PrefsUtil {
 
-    public static int instanceCount;
+    public static int installedAppCount;
 
     public static void putInt(Context context, String key, int val) {
         // Every method uses the private "pref" file. commit writes synchronously and blocks the
@@ -16,7 +16,7 @@ public class PrefsUtil {
         editor.commit();
     }
 
-    public static Integer getInt2(Context context, String key, int defaultval) {
+    public static Integer getIntPref(Context context, String key, int defaultval) {
         // Returns defaultval when the key is absent. The int is boxed, so this never returns null.
         return context.getSharedPreferences("pref", Context.MODE_PRIVATE).getInt(key, defaultval);
     }

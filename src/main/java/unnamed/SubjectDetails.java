@@ -22,7 +22,7 @@ public abstract class SubjectDetails extends AppCompatActivity {
     public TextView banglaText;
 
     /** The tapped row, or null when the result list is empty. */
-    protected abstract WordItem5 selectedWord();
+    protected abstract SubjectWord selectedWord();
 
     protected abstract Class<?> homeClass();
 
@@ -52,7 +52,7 @@ public abstract class SubjectDetails extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        WordItem5 word = selectedWord();
+        SubjectWord word = selectedWord();
         if (word != null) {
             titleText.setText(word.word);
             banglaText.setText(word.meaning);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A subject's word list, as DictionaryFragment: the section's words database, a prefix search on
+ * A subject's word list, as BusinessWordsFragment: the section's words database, a prefix search on
  * every keystroke and on resume, "empty" shown when nothing matches. Subclasses give the row type,
  * the section's adapter and where the results go.
  */

@@ -24,7 +24,7 @@ public abstract class SubjectWordAdapter extends BaseAdapter {
         this.inflater = LayoutInflater.from(context);
     }
 
-    protected abstract List<? extends WordItem5> rows();
+    protected abstract List<? extends SubjectWord> rows();
 
     /** Keeps the tapped position for the details screen and starts it. */
     protected abstract void open(int position);
@@ -49,7 +49,7 @@ public abstract class SubjectWordAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.fic_word, null);
         }
-        WordItem5 item = rows().get(position);
+        SubjectWord item = rows().get(position);
         TextView meaning = convertView.findViewById(R.id.bangla);
         meaning.setTypeface(Typeface.createFromAsset(context.getAssets(), "Roboto-Light.ttf"));
         ((TextView) convertView.findViewById(R.id.english)).setText(item.word);

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The store of "install tasks": one row per task with its date (yyyy-MM-dd), the package it is for,
  * how many installs it asks for and how many were credited. The subject screens read all rows and
- * credit one install to their current record. TaskDb, DatabaseHelper, WordDatabase and AppDatabase
+ * credit one install to their current record. TaskDb, DatabaseHelper, WordDatabase and MedicalTasks
  * are the same store under the names their sections use.
  */
 public class TaskContract {
@@ -20,8 +20,8 @@ public class TaskContract {
     public static final String taskDateColumn = "task_date";
     public static final String packageNameColumn = "package_name";
     public static final String targetColumn = "target_count";
-    public static final String remainDownloadColumn = "done_count";
-    public static AppRecord taskListener;
+    public static final String doneCountColumn = "done_count";
+    public static TaskRow currentTask;
 
     private static Context helperContext;
     private static SQLiteOpenHelper helper;
@@ -34,7 +34,7 @@ public class TaskContract {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
                     db.execSQL("CREATE TABLE " + TABLE + " (" + idColumn + " INTEGER PRIMARY KEY, " + taskDateColumn
-                            + " TEXT, " + packageNameColumn + " TEXT, " + targetColumn + " TEXT, " + remainDownloadColumn + " TEXT)");
+                            + " TEXT, " + packageNameColumn + " TEXT, " + targetColumn + " TEXT, " + doneCountColumn + " TEXT)");
                 }
 
                 @Override
@@ -65,11 +65,11 @@ public class TaskContract {
     }
 
     public static void updateTaskField(Context context, String column, String value) {
-        update(context, taskListener, column, value);
+        update(context, currentTask, column, value);
     }
 
     /** Writes one column of the given record's row. */
-    public static void update(Context context, AppRecord record, String column, String value) {
+    public static void update(Context context, TaskRow record, String column, String value) {
         ContentValues values = new ContentValues();
         values.put(column, value);
         database(context).update(TABLE, values, idColumn + " = ?", new String[]{String.valueOf(record.rowId)});

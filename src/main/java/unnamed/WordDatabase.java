@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -17,21 +16,10 @@ import java.io.OutputStream;
  */
 public class WordDatabase extends SQLiteOpenHelper {
     // The mathematics screens' name for the task store (see TaskContract).
-    public static final String dateColumn = TaskContract.taskDateColumn;
-    public static final String packageColumn = TaskContract.packageNameColumn;
-    public static final String countColumn = TaskContract.remainDownloadColumn;
-    public static WordEntry2 currentEntry;
-
-    public static Cursor getEntries(Context context) {
-        return TaskContract.queryTasks(context);
-    }
-
-    public static int getDownloadCount(String targetCount, String count) {
-        return TaskContract.remainingDifference(targetCount, count);
-    }
+    public static TaskRow currentTask;
 
     public static void updateValue(Context context, String column, String value) {
-        TaskContract.update(context, currentEntry, column, value);
+        TaskContract.update(context, currentTask, column, value);
     }
 
     // The word-search game's words: the asset GAME_DB_NAME, copied once into the app's databases, with one

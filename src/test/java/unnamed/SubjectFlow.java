@@ -108,7 +108,7 @@ public final class SubjectFlow {
         row.put(TaskContract.taskDateColumn, date);
         row.put(TaskContract.packageNameColumn, packageName);
         row.put(TaskContract.targetColumn, "3");
-        row.put(TaskContract.remainDownloadColumn, "0");
+        row.put(TaskContract.doneCountColumn, "0");
         return TaskContract.database(context).insert(TaskContract.TABLE, null, row);
     }
 
@@ -117,7 +117,7 @@ public final class SubjectFlow {
      * current task; once this app has a task today, both take that one.
      */
     public static void takesTodaysTaskOfThisApp(Class<? extends Activity> home, Class<? extends Activity> details,
-                                                Supplier<? extends AppRecord> current) {
+                                                Supplier<? extends TaskRow> current) {
         Context context = RuntimeEnvironment.getApplication();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         addTask(context, "2020-01-01", context.getPackageName());

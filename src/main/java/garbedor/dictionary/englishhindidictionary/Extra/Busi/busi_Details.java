@@ -23,9 +23,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import unnamed.AppRecord;
-import unnamed.DictionaryFragment;
-import unnamed.PrefsHelper3;
+import unnamed.TaskRow;
+import unnamed.BusinessWordsFragment;
+import unnamed.BusinessPrefs;
 import unnamed.TaskContract;
 
 /**
@@ -35,7 +35,7 @@ import unnamed.TaskContract;
 @SuppressLint({"WrongConstant"})
 public class busi_Details extends AppCompatActivity {
     public static boolean returningFromDetails;
-    public AppRecord currentApp;
+    public TaskRow currentApp;
     public String currentDate;
     public ImageView backImage;
     public TextView banglaText;
@@ -44,7 +44,7 @@ public class busi_Details extends AppCompatActivity {
     public Cursor cursor;
     public ArrayList<String> dates = new ArrayList<>();
     public ArrayList<String> packageNames = new ArrayList<>();
-    public ArrayList<AppRecord> appRecords = new ArrayList<>();
+    public ArrayList<TaskRow> appRecords = new ArrayList<>();
 
     @Override
     public void onBackPressed() {
@@ -78,13 +78,13 @@ public class busi_Details extends AppCompatActivity {
         });
         // resultCount is the row position stored by the list adapter on tap. It must be a valid
         // index into searchResults.
-        if (DictionaryFragment.searchResults.size() > 0) {
-            this.titleText.setText(DictionaryFragment.searchResults.get(DictionaryFragment.resultCount).term);
+        if (BusinessWordsFragment.searchResults.size() > 0) {
+            this.titleText.setText(BusinessWordsFragment.searchResults.get(BusinessWordsFragment.resultCount).term);
             // Saved so the empty-results branch below can show the same entry again.
-            PrefsHelper3.putString(this, "title", DictionaryFragment.searchResults.get(DictionaryFragment.resultCount).term);
-            this.banglaText.setText(DictionaryFragment.searchResults.get(DictionaryFragment.resultCount).definition);
-            this.englishText.setText(DictionaryFragment.searchResults.get(DictionaryFragment.resultCount).definition);
-            PrefsHelper3.putString(this, "desc", DictionaryFragment.searchResults.get(DictionaryFragment.resultCount).definition);
+            BusinessPrefs.putString(this, "title", BusinessWordsFragment.searchResults.get(BusinessWordsFragment.resultCount).term);
+            this.banglaText.setText(BusinessWordsFragment.searchResults.get(BusinessWordsFragment.resultCount).definition);
+            this.englishText.setText(BusinessWordsFragment.searchResults.get(BusinessWordsFragment.resultCount).definition);
+            BusinessPrefs.putString(this, "desc", BusinessWordsFragment.searchResults.get(BusinessWordsFragment.resultCount).definition);
         } else {
             // Falls back to the stored title and description. Both are empty strings if nothing
             // was saved.
@@ -125,40 +125,40 @@ public class busi_Details extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Must run before the checks below: it sets taskListener and currentApp together, so
-        // currentApp is set whenever taskListener is non-null.
+        // Must run before the checks below: it sets currentTask and currentApp together, so
+        // currentApp is set whenever currentTask is non-null.
         loadInstallRecords();
-        PrefsHelper3.installedAppCount = PrefsHelper3.getInt(this, "install_app", 0);
+        BusinessPrefs.installedAppCount = BusinessPrefs.getInt(this, "install_app", 0);
         NetworkInfo activeNetInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         boolean isOnline = activeNetInfo != null && activeNetInfo.isConnected();
         if (isOnline) {
-            if (TaskContract.taskListener != null) {
+            if (TaskContract.currentTask != null) {
                 int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
                 System.out.println("number_install_app when onresume=======" + number_install_app);
                 System.out.println(" number_install_app when onresume download_count=======" + TaskContract.remainingDifference(this.currentApp.targetCount, this.currentApp.downloadCount));
-                System.out.println(" number_install_app when onresume number_install_app=======" + PrefsHelper3.installedAppCount);
+                System.out.println(" number_install_app when onresume number_install_app=======" + BusinessPrefs.installedAppCount);
                 // Zero means no baseline was stored. The current count becomes the baseline, so
                 // this resume records no install.
-                if (PrefsHelper3.installedAppCount == 0) {
-                    PrefsHelper3.installedAppCount = number_install_app;
+                if (BusinessPrefs.installedAppCount == 0) {
+                    BusinessPrefs.installedAppCount = number_install_app;
                 }
                 // A newly installed app counts toward today's task
-                if (PrefsHelper3.installedAppCount < number_install_app) {
+                if (BusinessPrefs.installedAppCount < number_install_app) {
                     int download_count = TaskContract.remainingDifference(this.currentApp.targetCount, this.currentApp.downloadCount);
                     System.out.println(" number_install_app when onresume download_count=======" + download_count);
                     // downloadCount is a numeric string, so "3" gives 4. A non-numeric value makes
                     // parseInt throw.
                     int app_count = Integer.parseInt(this.currentApp.downloadCount) + 1;
                     if (download_count > 0) {
-                        TaskContract.updateTaskField(this, TaskContract.remainDownloadColumn, "" + app_count);
+                        TaskContract.updateTaskField(this, TaskContract.doneCountColumn, "" + app_count);
                     }
                     // The baseline moves up even when nothing was written, so the same install is
                     // not counted again on the next resume.
-                    PrefsHelper3.installedAppCount = number_install_app;
-                    PrefsHelper3.putInt(this, "install_app", number_install_app);
+                    BusinessPrefs.installedAppCount = number_install_app;
+                    BusinessPrefs.putInt(this, "install_app", number_install_app);
                 }
             } else {
-                int install_app = PrefsHelper3.getInt(this, "click_count", 0);
+                int install_app = BusinessPrefs.getInt(this, "click_count", 0);
 
             }
         }
@@ -181,7 +181,7 @@ public class busi_Details extends AppCompatActivity {
                     this.dates.add(date);
                     System.out.println("Task Testing==Task Created" + date);
                     this.packageNames.add(this.cursor.getString(this.cursor.getColumnIndex(TaskContract.packageNameColumn)));
-                    appRecords.add(new AppRecord(this.cursor));
+                    appRecords.add(new TaskRow(this.cursor));
                 } while (this.cursor.moveToNext());
             } else {
                 System.out.println("Task Testing==Task not Created");
@@ -199,12 +199,12 @@ public class busi_Details extends AppCompatActivity {
         int position = TaskContract.taskIndex(dates, packageNames, this.currentDate, getPackageName());
         if (position >= 0) {
             System.out.println("Task Position==" + position);
-            // The chained assignment keeps currentApp and taskListener on the same record, which
+            // The chained assignment keeps currentApp and currentTask on the same record, which
             // onResume relies on.
-            this.currentApp = TaskContract.taskListener = appRecords.get(position);
+            this.currentApp = TaskContract.currentTask = appRecords.get(position);
         } else {
-            // currentApp keeps its previous value here; only taskListener is cleared.
-            TaskContract.taskListener = null;
+            // currentApp keeps its previous value here; only currentTask is cleared.
+            TaskContract.currentTask = null;
         }
     }
 }

@@ -24,14 +24,14 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import unnamed.AppRecord;
-import unnamed.DictionaryFragment;
-import unnamed.InterstitialAdListener3;
-import unnamed.PrefsHelper3;
+import unnamed.TaskRow;
+import unnamed.BusinessWordsFragment;
+import unnamed.BusinessHomeAdListener;
+import unnamed.BusinessPrefs;
 import unnamed.TaskContract;
 
 /**
- * Hosts DictionaryFragment, stores the baseline count of installed apps, resets the daily click
+ * Hosts BusinessWordsFragment, stores the baseline count of installed apps, resets the daily click
  * counter and may show an interstitial on resume.
  */
 @SuppressLint({"WrongConstant"})
@@ -42,7 +42,7 @@ public class busi_HomeActivity extends AppCompatActivity {
     public String currentDate;
     public ArrayList<String> dates = new ArrayList<>();
     public ArrayList<String> packageNames = new ArrayList<>();
-    public ArrayList<AppRecord> appRecords = new ArrayList<>();
+    public ArrayList<TaskRow> appRecords = new ArrayList<>();
     public Handler handler = new Handler();
     public InterstitialAd interstitialAd;
 
@@ -65,17 +65,17 @@ public class busi_HomeActivity extends AppCompatActivity {
         System.out.println("Task Testing==" + storedDate);
         // The baseline is taken here, so the details screen counts only apps installed after this
         // point.
-        PrefsHelper3.installedAppCount = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
-        PrefsHelper3.putInt(this, "install_app", PrefsHelper3.installedAppCount);
+        BusinessPrefs.installedAppCount = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
+        BusinessPrefs.putInt(this, "install_app", BusinessPrefs.installedAppCount);
         // The default "0" never equals a yyyy-MM-dd date, so the first launch also resets
         // click_count. After that, the reset happens once per new day.
         if (!this.currentDate.equals(storedDate)) {
-            PrefsHelper3.putString(this, "date", this.currentDate);
-            PrefsHelper3.putInt(this, "click_count", 0);
+            BusinessPrefs.putString(this, "date", this.currentDate);
+            BusinessPrefs.putInt(this, "click_count", 0);
         }
 
 
-        contentFragment = new DictionaryFragment();
+        contentFragment = new BusinessWordsFragment();
         if (this.contentFragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -106,7 +106,7 @@ public class busi_HomeActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Reloads the stored baseline, which the details screen may have raised.
-        PrefsHelper3.installedAppCount = PrefsHelper3.getInt(this, "install_app", 0);
+        BusinessPrefs.installedAppCount = BusinessPrefs.getInt(this, "install_app", 0);
         loadInstallRecords();
         int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
         System.out.println(" number_install_app when onresume=======" + number_install_app);
@@ -116,7 +116,7 @@ public class busi_HomeActivity extends AppCompatActivity {
             interstitialAd.destroy();
         }
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
-        interstitialAd.setAdListener(new InterstitialAdListener3(this));
+        interstitialAd.setAdListener(new BusinessHomeAdListener(this));
         interstitialAd.loadAd();
         // The ad is shown 3000 ms later only if it has loaded by then and the user came back from
         // the details screen.
@@ -149,7 +149,7 @@ public class busi_HomeActivity extends AppCompatActivity {
                     this.dates.add(date);
                     System.out.println("Task Testing==Task Created" + date);
                     this.packageNames.add(this.cursor.getString(this.cursor.getColumnIndex(TaskContract.packageNameColumn)));
-                    appRecords.add(new AppRecord(this.cursor));
+                    appRecords.add(new TaskRow(this.cursor));
                 } while (this.cursor.moveToNext());
             } else {
                 System.out.println("Task Testing==Task not Created");
@@ -163,10 +163,10 @@ public class busi_HomeActivity extends AppCompatActivity {
         int position = TaskContract.taskIndex(this.dates, this.packageNames, this.currentDate, getPackageName());
         if (position >= 0) {
             System.out.println("Task Position==" + position);
-            // Only taskListener is set here. This screen keeps no current record of its own.
-            TaskContract.taskListener = this.appRecords.get(position);
+            // Only currentTask is set here. This screen keeps no current record of its own.
+            TaskContract.currentTask = this.appRecords.get(position);
         } else {
-            TaskContract.taskListener = null;
+            TaskContract.currentTask = null;
         }
     }
 }

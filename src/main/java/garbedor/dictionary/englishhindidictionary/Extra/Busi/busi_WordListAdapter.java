@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DelegateHolder;
-import unnamed.DictionaryFragment;
+import unnamed.BusinessWordsFragment;
 import unnamed.WordItem;
 
 /**
@@ -74,9 +74,9 @@ public class busi_WordListAdapter extends BaseAdapter {
             public void onClick(View view) {
                 Intent intent = new Intent(busi_WordListAdapter.this.activity, busi_Details.class);
                 // Must be set before the details screen reads it in onCreate. It indexes
-                // DictionaryFragment.searchResults, so items must be in the same order as that
+                // BusinessWordsFragment.searchResults, so items must be in the same order as that
                 // list.
-                DictionaryFragment.resultCount = position;
+                BusinessWordsFragment.resultCount = position;
                 busi_WordListAdapter.this.activity.startActivity(intent);
                 First_Start_Activity.showInterstitialAd();
             }

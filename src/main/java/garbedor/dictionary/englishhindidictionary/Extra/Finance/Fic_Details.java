@@ -1,16 +1,16 @@
 package garbedor.dictionary.englishhindidictionary.Extra.Finance;
 
-import unnamed.DictionaryFragment2;
+import unnamed.FinanceWordsFragment;
 import unnamed.SubjectDetails;
-import unnamed.WordItem5;
+import unnamed.SubjectWord;
 
 /** Details of a finance term (see SubjectDetails). */
 public class Fic_Details extends SubjectDetails {
     public static boolean fromBackPress;
 
     @Override
-    protected WordItem5 selectedWord() {
-        return DictionaryFragment2.searchResults.size() > 0 ? DictionaryFragment2.searchResults.get(DictionaryFragment2.selectedIndex) : null;
+    protected SubjectWord selectedWord() {
+        return FinanceWordsFragment.searchResults.size() > 0 ? FinanceWordsFragment.searchResults.get(FinanceWordsFragment.selectedIndex) : null;
     }
 
     @Override

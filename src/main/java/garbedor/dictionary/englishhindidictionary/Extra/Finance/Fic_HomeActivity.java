@@ -6,7 +6,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.InterstitialAdListener;
 
 import unnamed.AdDismissListener;
-import unnamed.DictionaryFragment2;
+import unnamed.FinanceWordsFragment;
 import unnamed.SubjectHome;
 
 /** Home screen of the finance dictionary (see SubjectHome). */
@@ -19,7 +19,7 @@ public class Fic_HomeActivity extends SubjectHome {
 
     @Override
     protected Fragment listFragment() {
-        return new DictionaryFragment2();
+        return new FinanceWordsFragment();
     }
 
     @Override

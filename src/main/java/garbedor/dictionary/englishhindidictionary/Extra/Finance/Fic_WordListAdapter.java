@@ -6,27 +6,27 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DictionaryFragment2;
+import unnamed.FinanceWordsFragment;
 import unnamed.SubjectWordAdapter;
-import unnamed.WordDatabase3;
-import unnamed.WordItem4;
+import unnamed.FinanceWordSource;
+import unnamed.FinanceWord;
 
 /** The finance word list's rows (see SubjectWordAdapter). */
 public class Fic_WordListAdapter extends SubjectWordAdapter {
-    public List<WordItem4> wordList = new ArrayList<>();
+    public List<FinanceWord> wordList = new ArrayList<>();
 
-    public Fic_WordListAdapter(Activity activity, WordDatabase3 wordDatabase) {
+    public Fic_WordListAdapter(Activity activity, FinanceWordSource wordDatabase) {
         super(activity);
     }
 
     @Override
-    protected List<WordItem4> rows() {
+    protected List<FinanceWord> rows() {
         return wordList;
     }
 
     @Override
     protected void open(int position) {
-        DictionaryFragment2.selectedIndex = position;
+        FinanceWordsFragment.selectedIndex = position;
         context.startActivity(new Intent(context, Fic_Details.class));
     }
 }

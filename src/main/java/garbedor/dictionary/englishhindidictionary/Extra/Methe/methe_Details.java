@@ -24,10 +24,10 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import unnamed.PrefsUtil;
-import unnamed.SearchFragment;
+import unnamed.MathWordsFragment;
 import unnamed.TaskContract;
 import unnamed.WordDatabase;
-import unnamed.WordEntry2;
+import unnamed.TaskRow;
 
 /**
  * Shows one word and its meaning, and credits today's entry when the number of installed apps has
@@ -43,8 +43,8 @@ public class methe_Details extends AppCompatActivity {
 	public String currentDate;
 	public ArrayList<String> dates = new ArrayList<>();
 	public ArrayList<String> packageNames = new ArrayList<>();
-	public ArrayList<WordEntry2> tasks = new ArrayList<>();
-	public WordEntry2 currentTask;
+	public ArrayList<TaskRow> tasks = new ArrayList<>();
+	public TaskRow currentTask;
 
 	/**
 	 * Set when leaving by back; the home screen's ad runnable checks it before showing the
@@ -90,13 +90,13 @@ public class methe_Details extends AppCompatActivity {
 		});
 		// resultCount is set by the list adapter before this screen starts. Title and meaning are
 		// saved so the else branch can show them again when there are no search results.
-		if (SearchFragment.searchResults.size() > 0) {
-			titleView.setText(SearchFragment.searchResults.get(SearchFragment.resultCount).word);
-			PrefsUtil.putString(methe_Details.this, "title", SearchFragment.searchResults.get(SearchFragment.resultCount).word);
+		if (MathWordsFragment.searchResults.size() > 0) {
+			titleView.setText(MathWordsFragment.searchResults.get(MathWordsFragment.resultCount).word);
+			PrefsUtil.putString(methe_Details.this, "title", MathWordsFragment.searchResults.get(MathWordsFragment.resultCount).word);
 
-			banglaView.setText(SearchFragment.searchResults.get(SearchFragment.resultCount).meaning);
-			englishView.setText(SearchFragment.searchResults.get(SearchFragment.resultCount).meaning);
-			PrefsUtil.putString(methe_Details.this, "desc", SearchFragment.searchResults.get(SearchFragment.resultCount).meaning);
+			banglaView.setText(MathWordsFragment.searchResults.get(MathWordsFragment.resultCount).meaning);
+			englishView.setText(MathWordsFragment.searchResults.get(MathWordsFragment.resultCount).meaning);
+			PrefsUtil.putString(methe_Details.this, "desc", MathWordsFragment.searchResults.get(MathWordsFragment.resultCount).meaning);
 		} else {
 			titleView.setText(getSharedPreferences("pref", Context.MODE_PRIVATE).getString("title", ""));
 			englishView.setText(getSharedPreferences("pref", Context.MODE_PRIVATE).getString("desc", ""));
@@ -133,7 +133,7 @@ public class methe_Details extends AppCompatActivity {
 		loadTasks();
 
 		// Baseline saved at the last check; 0 when none was stored.
-		PrefsUtil.instanceCount = PrefsUtil.getInt2(methe_Details.this,"install_app",0);
+		PrefsUtil.installedAppCount = PrefsUtil.getIntPref(methe_Details.this,"install_app",0);
 		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = cm.getActiveNetworkInfo();
 		boolean isConnected = networkInfo != null && networkInfo.isConnected();
@@ -142,40 +142,40 @@ public class methe_Details extends AppCompatActivity {
 		if (isConnected) {
 			// currentEntry is non-null only when loadTasks matched a row, and loadTasks sets
 			// currentTask at the same time, so currentTask is usable in this branch.
-			if (WordDatabase.currentEntry != null) {
+			if (WordDatabase.currentTask != null) {
 				int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
 				System.out.println("number_install_app when onresume=======" + number_install_app);
-				System.out.println(" number_install_app when onresume download_count=======" + WordDatabase.getDownloadCount(currentTask.id,currentTask.count));
-				System.out.println(" number_install_app when onresume number_install_app=======" + PrefsUtil.instanceCount);
+				System.out.println(" number_install_app when onresume download_count=======" + TaskContract.remainingDifference(currentTask.targetCount,currentTask.downloadCount));
+				System.out.println(" number_install_app when onresume number_install_app=======" + PrefsUtil.installedAppCount);
 				// Zero means no baseline has been stored yet; taking the current count makes the
 				// first check find no new installs.
-				if(PrefsUtil.instanceCount==0)
+				if(PrefsUtil.installedAppCount==0)
 				{
-					PrefsUtil.instanceCount = number_install_app;
+					PrefsUtil.installedAppCount = number_install_app;
 				}
 
 				// A newly installed app since the last check counts towards today's entry
-				if (PrefsUtil.instanceCount < number_install_app)
+				if (PrefsUtil.installedAppCount < number_install_app)
 				{
-					int downloadCount = WordDatabase.getDownloadCount(currentTask.id,currentTask.count);
+					int downloadCount = TaskContract.remainingDifference(currentTask.targetCount,currentTask.downloadCount);
 					System.out.println(" number_install_app when onresume download_count=======" + downloadCount);
 
 					// count is stored as a decimal string and parseInt throws on anything else.
 					// Example: "4" becomes 5 and is written back as "5".
-					int newCount = Integer.parseInt(currentTask.count) + 1;
+					int newCount = Integer.parseInt(currentTask.downloadCount) + 1;
 					// The count advances only when getDownloadCount is positive, but the baseline
 					// below is updated either way, so each rise in the installed-app count is
 					// acted on once.
 					if ( downloadCount > 0) {
-						WordDatabase.updateValue(methe_Details.this,WordDatabase.countColumn,String.valueOf(newCount));
+						WordDatabase.updateValue(methe_Details.this,TaskContract.doneCountColumn,String.valueOf(newCount));
 
 					}
-					PrefsUtil.instanceCount = number_install_app;
+					PrefsUtil.installedAppCount = number_install_app;
 					PrefsUtil.putInt(methe_Details.this,"install_app",number_install_app);
 
 				}
 			} else {
-				PrefsUtil.getInt2(methe_Details.this,"click_count",0).intValue();
+				PrefsUtil.getIntPref(methe_Details.this,"click_count",0).intValue();
 			}
 		}
 	}
@@ -187,7 +187,7 @@ public class methe_Details extends AppCompatActivity {
 	public void loadTasks() {
 		// The three lists are cleared and refilled together, one item per row, so an index found
 		// in packageNames also selects the matching item in tasks.
-		cursor = WordDatabase.getEntries(methe_Details.this);
+		cursor = TaskContract.queryTasks(methe_Details.this);
 		dates.clear();
 		packageNames.clear();
 
@@ -201,11 +201,11 @@ public class methe_Details extends AppCompatActivity {
 			if (cursor.moveToFirst()) {
 				System.out.println("Task Testing==Task Created");
 				do {
-					String task_date = cursor.getString(cursor.getColumnIndex(WordDatabase.dateColumn));
+					String task_date = cursor.getString(cursor.getColumnIndex(TaskContract.taskDateColumn));
 					dates.add(task_date);
 					System.out.println("Task Testing==Task Created" + task_date);
-					packageNames.add(cursor.getString(cursor.getColumnIndex(WordDatabase.packageColumn)));
-					tasks.add(new WordEntry2(cursor));
+					packageNames.add(cursor.getString(cursor.getColumnIndex(TaskContract.packageNameColumn)));
+					tasks.add(new TaskRow(cursor));
 
 				} while (cursor.moveToNext());
 			} else {
@@ -222,13 +222,13 @@ public class methe_Details extends AppCompatActivity {
 		if (task_position >= 0) {
 
 			System.out.println("Task Position==" + task_position);
-			WordDatabase.currentEntry = tasks.get(task_position);
+			WordDatabase.currentTask = tasks.get(task_position);
 
 
-			currentTask = WordDatabase.currentEntry;
+			currentTask = WordDatabase.currentTask;
 
 		} else {
-			WordDatabase.currentEntry = null;
+			WordDatabase.currentTask = null;
 
 		}
 	}

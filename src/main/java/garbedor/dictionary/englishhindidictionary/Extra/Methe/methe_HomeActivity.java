@@ -25,12 +25,12 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import unnamed.InterstitialAdListener2;
+import unnamed.MathHomeAdListener;
 import unnamed.PrefsUtil;
-import unnamed.SearchFragment;
+import unnamed.MathWordsFragment;
 import unnamed.TaskContract;
 import unnamed.WordDatabase;
-import unnamed.WordEntry2;
+import unnamed.TaskRow;
 
 /**
  * Hosts the search fragment, records the installed-app baseline and resets the daily click count
@@ -46,7 +46,7 @@ public class methe_HomeActivity extends AppCompatActivity {
 	public String currentDate;
 	public ArrayList<String> dates = new ArrayList<>();
 	public ArrayList<String> packageNames = new ArrayList<>();
-	public ArrayList<WordEntry2> tasks = new ArrayList<>();
+	public ArrayList<TaskRow> tasks = new ArrayList<>();
 
 
 	public Fragment fragment;
@@ -99,15 +99,15 @@ public class methe_HomeActivity extends AppCompatActivity {
 		PackageManager packageManager = getPackageManager();
 		// Storing the baseline here means the onResume that follows creation reads it back and
 		// finds no new installs.
-		PrefsUtil.instanceCount =  packageManager.getInstalledApplications(PackageManager.GET_META_DATA).size();
-		PrefsUtil.putInt(methe_HomeActivity.this,"install_app", PrefsUtil.instanceCount);
+		PrefsUtil.installedAppCount =  packageManager.getInstalledApplications(PackageManager.GET_META_DATA).size();
+		PrefsUtil.putInt(methe_HomeActivity.this,"install_app", PrefsUtil.installedAppCount);
 
 		// click_count is reset once per day, when the stored date differs from today.
 		if (!currentDate.equals(previous_date)) {
 			PrefsUtil.putString(methe_HomeActivity.this,"date",currentDate);
 			PrefsUtil.putInt(methe_HomeActivity.this,"click_count",0);
 		}
-		fragment = new SearchFragment();
+		fragment = new MathWordsFragment();
 		if (fragment != null) {
 			FragmentManager manager = this.getSupportFragmentManager();
 			FragmentTransaction transaction = manager.beginTransaction();
@@ -141,7 +141,7 @@ public class methe_HomeActivity extends AppCompatActivity {
 	public void onResume() {
 		super.onResume();
 		// Read back from preferences because the details screen may have raised it.
-		PrefsUtil.instanceCount = PrefsUtil.getInt2(methe_HomeActivity.this,"install_app",0);
+		PrefsUtil.installedAppCount = PrefsUtil.getIntPref(methe_HomeActivity.this,"install_app",0);
 		loadTasks();
 
 
@@ -155,7 +155,7 @@ public class methe_HomeActivity extends AppCompatActivity {
 			interstitialAd.destroy();
 		}
 		interstitialAd = new InterstitialAd(methe_HomeActivity.this, getResources().getString(R.string.fb_interstitial2));
-		interstitialAd.setAdListener(new InterstitialAdListener2(methe_HomeActivity.this));
+		interstitialAd.setAdListener(new MathHomeAdListener(methe_HomeActivity.this));
 		interstitialAd.loadAd();
 		handler.postDelayed(adRunnable, 3000);
 
@@ -163,11 +163,11 @@ public class methe_HomeActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Same row matching as in methe_Details.loadTasks, but only WordDatabase.currentEntry is set
+	 * Same row matching as in methe_Details.loadTasks, but only WordDatabase.currentTask is set
 	 * here.
 	 */
 	public void loadTasks() {
-		cursor = WordDatabase.getEntries(methe_HomeActivity.this);
+		cursor = TaskContract.queryTasks(methe_HomeActivity.this);
 		dates.clear();
 		packageNames.clear();
 		tasks.clear();
@@ -177,11 +177,11 @@ public class methe_HomeActivity extends AppCompatActivity {
 			if (cursor.moveToFirst()) {
 				System.out.println("Task Testing==Task Created");
 				do {
-					String task_date = cursor.getString(cursor.getColumnIndex(WordDatabase.dateColumn));
+					String task_date = cursor.getString(cursor.getColumnIndex(TaskContract.taskDateColumn));
 					dates.add(task_date);
 					System.out.println("Task Testing==Task Created" + task_date);
-					packageNames.add(cursor.getString(cursor.getColumnIndex(WordDatabase.packageColumn)));
-					tasks.add(new WordEntry2(cursor));
+					packageNames.add(cursor.getString(cursor.getColumnIndex(TaskContract.packageNameColumn)));
+					tasks.add(new TaskRow(cursor));
 
 				} while (cursor.moveToNext());
 			} else {
@@ -197,12 +197,12 @@ public class methe_HomeActivity extends AppCompatActivity {
 		if (task_position >= 0) {
 
 			System.out.println("Task Position==" + task_position);
-			WordDatabase.currentEntry = tasks.get(task_position);
+			WordDatabase.currentTask = tasks.get(task_position);
 
 
 
 		} else {
-			WordDatabase.currentEntry = null;
+			WordDatabase.currentTask = null;
 
 		}
 

@@ -18,9 +18,9 @@ import garbedor.dictionary.englishhindidictionary.Tokandata.Activity.First_Start
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SearchFragment;
-import unnamed.WordItem5;
-import unnamed.WordListData2;
+import unnamed.MathWordsFragment;
+import unnamed.SubjectWord;
+import unnamed.MathWordSource;
 
 /**
  * Word list whose rows open methe_Details for the tapped position.
@@ -32,7 +32,7 @@ public class methe_WordListAdapter extends BaseAdapter {
 	 * Starts empty and the constructor does not fill it, so the list shows nothing until items is
 	 * filled.
 	 */
-	public List<WordItem5> items = new ArrayList<>();
+	public List<SubjectWord> items = new ArrayList<>();
 
 	/**
 	 * Finishes the adapter's activity when a dialog button is pressed.
@@ -43,7 +43,7 @@ public class methe_WordListAdapter extends BaseAdapter {
 		}
 	}
 
-	public methe_WordListAdapter(Activity activity, WordListData2 dayData) {
+	public methe_WordListAdapter(Activity activity, MathWordSource dayData) {
 		this.activity = activity;
 		inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -65,7 +65,7 @@ public class methe_WordListAdapter extends BaseAdapter {
 	 * Reuses convertView when one is given; otherwise inflates a new row.
 	 */
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		WordItem5 m = items.get(position);
+		SubjectWord m = items.get(position);
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.fic_word, null);
 		}
@@ -84,10 +84,10 @@ public class methe_WordListAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View view) {
 				Intent intent = new Intent(activity, methe_Details.class);
-				// methe_Details uses this static as its index into SearchFragment.searchResults,
+				// methe_Details uses this static as its index into MathWordsFragment.searchResults,
 				// so it must be set before the activity starts and positions here must line up
 				// with that list.
-				SearchFragment.resultCount =position;
+				MathWordsFragment.resultCount =position;
 
 
 				activity.startActivity(intent);

@@ -23,15 +23,15 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import unnamed.PrefsHelper2;
+import unnamed.AccountPrefs;
 import unnamed.TaskContract;
 import unnamed.TaskDb;
-import unnamed.TaskRecord;
-import unnamed.WordListFragment;
+import unnamed.TaskRow;
+import unnamed.AccountWordsFragment;
 
 /**
- * Shows one dictionary entry. The entry comes from WordListFragment.searchResults at index
- * WordListFragment.resultCount, which the list adapter sets before starting this screen. Title and
+ * Shows one dictionary entry. The entry comes from AccountWordsFragment.searchResults at index
+ * AccountWordsFragment.resultCount, which the list adapter sets before starting this screen. Title and
  * description are also saved under "title" and "desc" so the screen can be refilled when the
  * result list is empty.
  */
@@ -43,12 +43,12 @@ public class acc_Details extends AppCompatActivity {
     public TextView banglaText;
     public Cursor cursor;
     public TextView englishText;
-    public TaskRecord currentRecord;
+    public TaskRow currentRecord;
 
 
     public ArrayList<String> dates = new ArrayList<>();
     public ArrayList<String> packageNames = new ArrayList<>();
-    public ArrayList<TaskRecord> records = new ArrayList<>();
+    public ArrayList<TaskRow> records = new ArrayList<>();
     public String today;
     public TextView titleText;
 
@@ -88,14 +88,14 @@ public class acc_Details extends AppCompatActivity {
 
         // This assumes resultCount is a valid index into searchResults. Only non-emptiness is
         // checked here.
-        if (WordListFragment.searchResults.size() > 0) {
-            this.titleText.setText(WordListFragment.searchResults.get(WordListFragment.resultCount).english);
-            PrefsHelper2.putStringPref(this, "title", WordListFragment.searchResults.get(WordListFragment.resultCount).english);
-            this.banglaText.setText(WordListFragment.searchResults.get(WordListFragment.resultCount).bangla);
+        if (AccountWordsFragment.searchResults.size() > 0) {
+            this.titleText.setText(AccountWordsFragment.searchResults.get(AccountWordsFragment.resultCount).english);
+            AccountPrefs.putStringPref(this, "title", AccountWordsFragment.searchResults.get(AccountWordsFragment.resultCount).english);
+            this.banglaText.setText(AccountWordsFragment.searchResults.get(AccountWordsFragment.resultCount).bangla);
             // englishText also gets the bangla field. It is the visible description, because
             // banglaText is hidden above.
-            this.englishText.setText(WordListFragment.searchResults.get(WordListFragment.resultCount).bangla);
-            PrefsHelper2.putStringPref(this, "desc", WordListFragment.searchResults.get(WordListFragment.resultCount).bangla);
+            this.englishText.setText(AccountWordsFragment.searchResults.get(AccountWordsFragment.resultCount).bangla);
+            AccountPrefs.putStringPref(this, "desc", AccountWordsFragment.searchResults.get(AccountWordsFragment.resultCount).bangla);
         } else {
             // This falls back to the last saved entry. If nothing was saved, the views show empty
             // text.
@@ -131,7 +131,7 @@ public class acc_Details extends AppCompatActivity {
         loadTasks();
         // This is the installed-app baseline saved by acc_HomeActivity.onCreate or by an earlier
         // resume here.
-        PrefsHelper2.counter = PrefsHelper2.getIntPref(this, "install_app", 0);
+        AccountPrefs.installedAppCount = AccountPrefs.getIntPref(this, "install_app", 0);
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
             // loadTasks() above sets currentTask and currentRecord together or clears currentTask.
@@ -139,31 +139,31 @@ public class acc_Details extends AppCompatActivity {
             if (TaskDb.currentTask != null) {
                 int size = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
                 System.out.println("number_install_app when onresume=======" + size);
-                System.out.println(" number_install_app when onresume download_count=======" + TaskDb.getDownloadCount(this.currentRecord.taskKey, this.currentRecord.count));
-                System.out.println(" number_install_app when onresume number_install_app=======" + PrefsHelper2.counter);
+                System.out.println(" number_install_app when onresume download_count=======" + TaskContract.remainingDifference(this.currentRecord.targetCount, this.currentRecord.downloadCount));
+                System.out.println(" number_install_app when onresume number_install_app=======" + AccountPrefs.installedAppCount);
                 // Zero means no stored baseline. Taking the current size stops every installed app
                 // from counting as new.
-                if (PrefsHelper2.counter == 0) {
-                    PrefsHelper2.counter = size;
+                if (AccountPrefs.installedAppCount == 0) {
+                    AccountPrefs.installedAppCount = size;
                 }
                 // Example: a baseline of 120 and a size of 121 give a count of "3" rewritten as
                 // "4", but only when getDownloadCount is above 0. The baseline then moves to 121,
                 // so that one install is not counted again.
-                if (PrefsHelper2.counter < size) {
-                    int downloadCount = TaskDb.getDownloadCount(this.currentRecord.taskKey, this.currentRecord.count);
+                if (AccountPrefs.installedAppCount < size) {
+                    int downloadCount = TaskContract.remainingDifference(this.currentRecord.targetCount, this.currentRecord.downloadCount);
                     System.out.println(" number_install_app when onresume download_count=======" + downloadCount);
                     // This throws NumberFormatException if the count is not a decimal integer.
-                    int newCount = Integer.parseInt(this.currentRecord.count) + 1;
+                    int newCount = Integer.parseInt(this.currentRecord.downloadCount) + 1;
                     if (downloadCount > 0) {
-                        TaskDb.updateColumn(this, TaskDb.countColumn, String.valueOf(newCount));
+                        TaskDb.updateColumn(this, TaskContract.doneCountColumn, String.valueOf(newCount));
                     }
-                    PrefsHelper2.counter = size;
-                    PrefsHelper2.putIntPref(this, "install_app", size);
+                    AccountPrefs.installedAppCount = size;
+                    AccountPrefs.putIntPref(this, "install_app", size);
                     return;
                 }
                 return;
             }
-            PrefsHelper2.getIntPref(this, "click_count", 0).intValue();
+            AccountPrefs.getIntPref(this, "click_count", 0).intValue();
         }
     }
 
@@ -171,7 +171,7 @@ public class acc_Details extends AppCompatActivity {
     public void loadTasks() {
         // titles, packageNames and records are parallel lists, with one entry per row at the same
         // index. They are cleared so that repeated calls do not append duplicates.
-        this.cursor = TaskDb.getAllTasks(this);
+        this.cursor = TaskContract.queryTasks(this);
         this.dates.clear();
         this.packageNames.clear();
         this.records.clear();
@@ -180,11 +180,11 @@ public class acc_Details extends AppCompatActivity {
             if (this.cursor.moveToFirst()) {
                 System.out.println("Task Testing==Task Created");
                 do {
-                    String date = this.cursor.getString(this.cursor.getColumnIndex(TaskDb.dateColumn));
+                    String date = this.cursor.getString(this.cursor.getColumnIndex(TaskContract.taskDateColumn));
                     this.dates.add(date);
                     System.out.println("Task Testing==Task Created" + date);
-                    this.packageNames.add(this.cursor.getString(this.cursor.getColumnIndex(TaskDb.packageColumn)));
-                    this.records.add(new TaskRecord(this.cursor));
+                    this.packageNames.add(this.cursor.getString(this.cursor.getColumnIndex(TaskContract.packageNameColumn)));
+                    this.records.add(new TaskRow(this.cursor));
                 } while (this.cursor.moveToNext());
             } else {
                 System.out.println("Task Testing==Task not Created");

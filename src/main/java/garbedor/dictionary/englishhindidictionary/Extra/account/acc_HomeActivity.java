@@ -24,15 +24,15 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import unnamed.AdListenerImpl;
-import unnamed.PrefsHelper2;
+import unnamed.AccountHomeAdListener;
+import unnamed.AccountPrefs;
 import unnamed.TaskContract;
 import unnamed.TaskDb;
-import unnamed.TaskRecord;
-import unnamed.WordListFragment;
+import unnamed.TaskRow;
+import unnamed.AccountWordsFragment;
 
 /**
- * This is the home screen that hosts WordListFragment. Each resume loads a new interstitial and
+ * This is the home screen that hosts AccountWordsFragment. Each resume loads a new interstitial and
  * checks 3 seconds later whether to show it.
  */
 @SuppressLint({"WrongConstant"})
@@ -42,7 +42,7 @@ public class acc_HomeActivity extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
     public ArrayList<String> packageNames = new ArrayList<>();
-    public ArrayList<TaskRecord> records = new ArrayList<>();
+    public ArrayList<TaskRow> records = new ArrayList<>();
     public String today;
     public ArrayList<String> dates = new ArrayList<>();
 
@@ -82,14 +82,14 @@ public class acc_HomeActivity extends AppCompatActivity {
         System.out.println("Task Testing==" + storedDate);
         // The installed-app count is saved as the baseline on every create. acc_Details compares
         // later counts against it.
-        PrefsHelper2.counter = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
-        PrefsHelper2.putIntPref(this, "install_app", PrefsHelper2.counter);
+        AccountPrefs.installedAppCount = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
+        AccountPrefs.putIntPref(this, "install_app", AccountPrefs.installedAppCount);
         // click_count is reset once per calendar day, on the first create after the date changes.
         if (!this.today.equals(storedDate)) {
-            PrefsHelper2.putStringPref(this, "date", this.today);
-            PrefsHelper2.putIntPref(this, "click_count", 0);
+            AccountPrefs.putStringPref(this, "date", this.today);
+            AccountPrefs.putIntPref(this, "click_count", 0);
         }
-        this.fragment = new WordListFragment();
+        this.fragment = new AccountWordsFragment();
         if (this.fragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -116,7 +116,7 @@ public class acc_HomeActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // The baseline is reloaded from preferences before it is compared with the current count.
-        PrefsHelper2.counter = PrefsHelper2.getIntPref(this, "install_app", 0);
+        AccountPrefs.installedAppCount = AccountPrefs.getIntPref(this, "install_app", 0);
         loadTasks();
         int size = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
         System.out.println(" number_install_app when onresume=======" + size);
@@ -125,7 +125,7 @@ public class acc_HomeActivity extends AppCompatActivity {
             interstitialAd.destroy();
         }
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
-        interstitialAd.setAdListener(new AdListenerImpl(this));
+        interstitialAd.setAdListener(new AccountHomeAdListener(this));
         interstitialAd.loadAd();
 
         // The 3000 ms delay gives the ad time to load before the runnable checks isAdLoaded().
@@ -134,7 +134,7 @@ public class acc_HomeActivity extends AppCompatActivity {
 
     // Reads the stored tasks and selects today's task for this app, if any.
     public void loadTasks() {
-        this.cursor = TaskDb.getAllTasks(this);
+        this.cursor = TaskContract.queryTasks(this);
         this.dates.clear();
         this.packageNames.clear();
         this.records.clear();
@@ -143,11 +143,11 @@ public class acc_HomeActivity extends AppCompatActivity {
             if (this.cursor.moveToFirst()) {
                 System.out.println("Task Testing==Task Created");
                 do {
-                    String date = this.cursor.getString(this.cursor.getColumnIndex(TaskDb.dateColumn));
+                    String date = this.cursor.getString(this.cursor.getColumnIndex(TaskContract.taskDateColumn));
                     this.dates.add(date);
                     System.out.println("Task Testing==Task Created" + date);
-                    this.packageNames.add(this.cursor.getString(this.cursor.getColumnIndex(TaskDb.packageColumn)));
-                    this.records.add(new TaskRecord(this.cursor));
+                    this.packageNames.add(this.cursor.getString(this.cursor.getColumnIndex(TaskContract.packageNameColumn)));
+                    this.records.add(new TaskRow(this.cursor));
                 } while (this.cursor.moveToNext());
             } else {
                 System.out.println("Task Testing==Task not Created");

@@ -18,13 +18,13 @@ import garbedor.dictionary.englishhindidictionary.Tokandata.Activity.First_Start
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DatabaseHolder;
+import unnamed.AccountWordSource;
 import unnamed.TranslationPair;
-import unnamed.WordListFragment;
+import unnamed.AccountWordsFragment;
 
 /**
  * This is the adapter for the word list. Tapping a row stores its position in
- * WordListFragment.resultCount, and acc_Details uses that as an index into searchResults. So items
+ * AccountWordsFragment.resultCount, and acc_Details uses that as an index into searchResults. So items
  * and searchResults must hold entries in the same order.
  */
 public class acc_WordListAdapter extends BaseAdapter {
@@ -54,7 +54,7 @@ public class acc_WordListAdapter extends BaseAdapter {
         return position;
     }
 
-    public acc_WordListAdapter(Activity activity, DatabaseHolder databaseHolder) {
+    public acc_WordListAdapter(Activity activity, AccountWordSource databaseHolder) {
         this.activity = activity;
         this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -74,7 +74,7 @@ public class acc_WordListAdapter extends BaseAdapter {
             public void onClick(View view) {
                 Intent intent = new Intent(acc_WordListAdapter.this.activity, acc_Details.class);
                 // This must be set before startActivity, because acc_Details reads it in onCreate.
-                WordListFragment.resultCount = position;
+                AccountWordsFragment.resultCount = position;
                 acc_WordListAdapter.this.activity.startActivity(intent);
                 First_Start_Activity.showInterstitialAd();
             }

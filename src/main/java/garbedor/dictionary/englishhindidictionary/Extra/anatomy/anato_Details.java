@@ -24,13 +24,13 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import unnamed.DatabaseHelper;
-import unnamed.PrefsHelper4;
+import unnamed.AnatomyPrefs;
 import unnamed.TaskContract;
-import unnamed.WordFragment;
-import unnamed.WordRecord;
+import unnamed.AnatomyWordsFragment;
+import unnamed.TaskRow;
 
 /**
- * Shows the word at WordFragment.selectedPosition. On each resume it counts a newly installed app
+ * Shows the word at AnatomyWordsFragment.selectedPosition. On each resume it counts a newly installed app
  * as one more click on today's task row for this package.
  */
 @SuppressLint("WrongConstant")
@@ -41,8 +41,8 @@ public class anato_Details extends AppCompatActivity {
 
     public ArrayList<String> dates = new ArrayList<>();
     public ArrayList<String> packageNames = new ArrayList<>();
-    public ArrayList<WordRecord> tasks = new ArrayList<>();
-    public WordRecord currentApp;
+    public ArrayList<TaskRow> tasks = new ArrayList<>();
+    public TaskRow currentApp;
 
     /**
      * Static so that anato_HomeActivity's delayed runnable can read it. It is set only on back
@@ -82,15 +82,15 @@ public class anato_Details extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        // WordFragment.words is shared static state, and selectedPosition must be a valid index
+        // AnatomyWordsFragment.words is shared static state, and selectedPosition must be a valid index
         // into it. When the list is empty, the title and desc values from the "pref" file are
         // shown instead. The branch below saves under those same keys.
-        if (WordFragment.words.size() > 0) {
-            titleText.setText(WordFragment.words.get(WordFragment.selectedPosition).word);
-            PrefsHelper4.putString(anato_Details.this, "title", WordFragment.words.get(WordFragment.selectedPosition).word);
-            banglaText.setText(WordFragment.words.get(WordFragment.selectedPosition).meaning);
-            englishText.setText(WordFragment.words.get(WordFragment.selectedPosition).meaning);
-            PrefsHelper4.putString(this, "desc", WordFragment.words.get(WordFragment.selectedPosition).meaning);
+        if (AnatomyWordsFragment.words.size() > 0) {
+            titleText.setText(AnatomyWordsFragment.words.get(AnatomyWordsFragment.selectedPosition).word);
+            AnatomyPrefs.putString(anato_Details.this, "title", AnatomyWordsFragment.words.get(AnatomyWordsFragment.selectedPosition).word);
+            banglaText.setText(AnatomyWordsFragment.words.get(AnatomyWordsFragment.selectedPosition).meaning);
+            englishText.setText(AnatomyWordsFragment.words.get(AnatomyWordsFragment.selectedPosition).meaning);
+            AnatomyPrefs.putString(this, "desc", AnatomyWordsFragment.words.get(AnatomyWordsFragment.selectedPosition).meaning);
         } else {
             titleText.setText(getSharedPreferences("pref", MODE_PRIVATE).getString("title", ""));
             englishText.setText(getSharedPreferences("pref", MODE_PRIVATE).getString("desc", ""));
@@ -130,7 +130,7 @@ public class anato_Details extends AppCompatActivity {
 
         // The baseline comes from "install_app", which anato_HomeActivity stores when it is
         // created.
-        PrefsHelper4.installedAppCount = PrefsHelper4.getInt(anato_Details.this, "install_app", 0);
+        AnatomyPrefs.installedAppCount = AnatomyPrefs.getInt(anato_Details.this, "install_app", 0);
         ConnectivityManager cm =
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
@@ -145,32 +145,32 @@ public class anato_Details extends AppCompatActivity {
             if (DatabaseHelper.currentTask != null) {
                 int total_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
                 System.out.println("number_install_app when onresume=======" + total_app);
-                System.out.println(" number_install_app when onresume download_count=======" + DatabaseHelper.getDownloadCount(currentApp.taskName, currentApp.clickCount));
-                System.out.println(" number_install_app when onresume number_install_app=======" + PrefsHelper4.installedAppCount);
+                System.out.println(" number_install_app when onresume download_count=======" + TaskContract.remainingDifference(currentApp.targetCount, currentApp.downloadCount));
+                System.out.println(" number_install_app when onresume number_install_app=======" + AnatomyPrefs.installedAppCount);
                 // Zero means no baseline was stored, so the current count is adopted and this
                 // resume alone never counts as an install.
-                if (PrefsHelper4.installedAppCount == 0) {
-                    PrefsHelper4.installedAppCount = total_app;
+                if (AnatomyPrefs.installedAppCount == 0) {
+                    AnatomyPrefs.installedAppCount = total_app;
                 }
                 // a newly installed app counts one more click for today's task
-                if (PrefsHelper4.installedAppCount < total_app) {
-                    int download_count = DatabaseHelper.getDownloadCount(currentApp.taskName, currentApp.clickCount);
+                if (AnatomyPrefs.installedAppCount < total_app) {
+                    int download_count = TaskContract.remainingDifference(currentApp.targetCount, currentApp.downloadCount);
                     System.out.println(" number_install_app when onresume download_count=======" + download_count);
                     // clickCount is a decimal string. For example, "3" becomes 4. A non-numeric
                     // value throws NumberFormatException here.
-                    int click_count = Integer.parseInt(currentApp.clickCount) + 1;
+                    int click_count = Integer.parseInt(currentApp.downloadCount) + 1;
                     // The click is written only when the download count is positive. The baseline
                     // still moves to total_app either way, so one install is counted at most once.
                     if (download_count > 0)
                         DatabaseHelper.updateCount(anato_Details.this,
-                                DatabaseHelper.countKey, String.valueOf(click_count));
+                                TaskContract.doneCountColumn, String.valueOf(click_count));
                     // Both the static field and the stored value move together, so the next resume
                     // and the next launch compare against the same count.
-                    PrefsHelper4.installedAppCount = total_app;
-                    PrefsHelper4.putInt(anato_Details.this, "install_app", total_app);
+                    AnatomyPrefs.installedAppCount = total_app;
+                    AnatomyPrefs.putInt(anato_Details.this, "install_app", total_app);
                 }
             } else {
-                PrefsHelper4.getInt(anato_Details.this, "click_count", 0);
+                AnatomyPrefs.getInt(anato_Details.this, "click_count", 0);
             }
 
         }
@@ -178,11 +178,11 @@ public class anato_Details extends AppCompatActivity {
 
     /**
      * Rebuilds dates, packageNames and tasks from queryTasks with one entry per row, kept
-     * index-aligned. An index found in packageNames therefore selects the matching WordRecord.
+     * index-aligned. An index found in packageNames therefore selects the matching TaskRow.
      */
     public void loadRecords() {
 
-        cursor = DatabaseHelper.queryTasks(anato_Details.this);
+        cursor = TaskContract.queryTasks(anato_Details.this);
         dates.clear();
         packageNames.clear();
         tasks.clear();
@@ -191,12 +191,12 @@ public class anato_Details extends AppCompatActivity {
             if (cursor.moveToFirst()) {
                 System.out.println("Task Testing==Task Created");
                 do {
-                    String date = cursor.getString(cursor.getColumnIndex(DatabaseHelper.dateColumn));
+                    String date = cursor.getString(cursor.getColumnIndex(TaskContract.taskDateColumn));
                     dates.add(date);
 
                     System.out.println("Task Testing==Task Created" + date);
-                    packageNames.add(cursor.getString(cursor.getColumnIndex(DatabaseHelper.packageColumn)));
-                    tasks.add(new WordRecord(cursor));
+                    packageNames.add(cursor.getString(cursor.getColumnIndex(TaskContract.packageNameColumn)));
+                    tasks.add(new TaskRow(cursor));
                 } while (cursor.moveToNext());
 
 

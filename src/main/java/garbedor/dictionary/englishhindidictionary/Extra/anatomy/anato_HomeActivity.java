@@ -23,15 +23,15 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import unnamed.AdLoadListener;
+import unnamed.AnatomyMedicalHomeAdListener;
 import unnamed.DatabaseHelper;
-import unnamed.PrefsHelper4;
+import unnamed.AnatomyPrefs;
 import unnamed.TaskContract;
-import unnamed.WordFragment;
-import unnamed.WordRecord;
+import unnamed.AnatomyWordsFragment;
+import unnamed.TaskRow;
 
 /**
- * Hosts WordFragment. On create it records the installed-app baseline and clears the day's click
+ * Hosts AnatomyWordsFragment. On create it records the installed-app baseline and clears the day's click
  * count when the date changes. On resume it may show an interstitial.
  */
 @SuppressLint("WrongConstant")
@@ -41,7 +41,7 @@ public class anato_HomeActivity extends AppCompatActivity {
     public Cursor cursor;
     public ArrayList<String> dates = new ArrayList<>();
     public ArrayList<String> packageNames = new ArrayList<>();
-    public ArrayList<WordRecord> tasks = new ArrayList<>();
+    public ArrayList<TaskRow> tasks = new ArrayList<>();
     public InterstitialAd interstitialAd;
     public Handler handler = new Handler();
 
@@ -66,19 +66,19 @@ public class anato_HomeActivity extends AppCompatActivity {
 
         // The installed-app count is taken fresh on every create and saved under "install_app".
         // anato_Details later compares against it to detect a new install.
-        PrefsHelper4.installedAppCount = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
-        PrefsHelper4.putInt(anato_HomeActivity.this, "install_app", PrefsHelper4.installedAppCount);
+        AnatomyPrefs.installedAppCount = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
+        AnatomyPrefs.putInt(anato_HomeActivity.this, "install_app", AnatomyPrefs.installedAppCount);
         // "date" defaults to "0", which never equals a formatted day, so the very first launch
         // also resets click_count.
         if (!today.equals(date)) {
 
-            PrefsHelper4.putString(anato_HomeActivity.this, "date", today);
-            PrefsHelper4.putInt(anato_HomeActivity.this, "click_count", 0);
+            AnatomyPrefs.putString(anato_HomeActivity.this, "date", today);
+            AnatomyPrefs.putInt(anato_HomeActivity.this, "click_count", 0);
 
         }
 
 
-        homeFragment = new WordFragment();
+        homeFragment = new AnatomyWordsFragment();
         if (homeFragment != null) {
             // put the word list into the content frame
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -113,7 +113,7 @@ public class anato_HomeActivity extends AppCompatActivity {
         super.onResume();
         // The baseline is read back from storage rather than kept from onCreate, so that an update
         // made by anato_Details is seen.
-        PrefsHelper4.installedAppCount = PrefsHelper4.getInt(this, "install_app", 0);
+        AnatomyPrefs.installedAppCount = AnatomyPrefs.getInt(this, "install_app", 0);
         loadRecords();
         int total_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
         System.out.println(" number_install_app when onresume=======" + total_app);
@@ -124,7 +124,7 @@ public class anato_HomeActivity extends AppCompatActivity {
             interstitialAd.destroy();
         }
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
-        interstitialAd.setAdListener(new AdLoadListener(this));
+        interstitialAd.setAdListener(new AnatomyMedicalHomeAdListener(this));
         interstitialAd.loadAd();
 
         // 3 * 1000 ms gives a 3-second delay to let the ad load.
@@ -151,7 +151,7 @@ public class anato_HomeActivity extends AppCompatActivity {
      */
     public void loadRecords() {
 
-        cursor = DatabaseHelper.queryTasks(this);
+        cursor = TaskContract.queryTasks(this);
         dates.clear();
         packageNames.clear();
         tasks.clear();
@@ -160,12 +160,12 @@ public class anato_HomeActivity extends AppCompatActivity {
             if (cursor.moveToFirst()) {
                 System.out.println("Task Testing==Task Created");
                 do {
-                    String date = cursor.getString(cursor.getColumnIndex(DatabaseHelper.dateColumn));
+                    String date = cursor.getString(cursor.getColumnIndex(TaskContract.taskDateColumn));
                     dates.add(date);
 
                     System.out.println("Task Testing==Task Created" + date);
-                    packageNames.add(cursor.getString(cursor.getColumnIndex(DatabaseHelper.packageColumn)));
-                    tasks.add(new WordRecord(cursor));
+                    packageNames.add(cursor.getString(cursor.getColumnIndex(TaskContract.packageNameColumn)));
+                    tasks.add(new TaskRow(cursor));
                 } while (cursor.moveToNext());
 
 

@@ -18,9 +18,9 @@ import garbedor.dictionary.englishhindidictionary.Tokandata.Activity.First_Start
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.WordFragment;
-import unnamed.WordItem2;
-import unnamed.WordListData;
+import unnamed.AnatomyWordsFragment;
+import unnamed.AnatomyWord;
+import unnamed.AnatomyWordSource;
 
 /**
  * Lists each item's word and meaning; tapping a row opens anato_Details.
@@ -28,12 +28,12 @@ import unnamed.WordListData;
 public class anato_WordListAdapter extends BaseAdapter {
     public Activity activity;
     public LayoutInflater inflater;
-    public List<WordItem2> items = new ArrayList<>();
+    public List<AnatomyWord> items = new ArrayList<>();
 
     /**
      * items starts empty, so rows appear only once the list is filled from outside.
      */
-    public anato_WordListAdapter(Activity activity, WordListData wordListData) {
+    public anato_WordListAdapter(Activity activity, AnatomyWordSource wordListData) {
         this.activity = activity;
         this.inflater = (LayoutInflater) this.activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -58,7 +58,7 @@ public class anato_WordListAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         View v = convertView;
-        WordItem2 item = this.items.get(position);
+        AnatomyWord item = this.items.get(position);
 
         // A recycled view is reused and inflation happens only for a new row.
         if (convertView == null)
@@ -79,8 +79,8 @@ public class anato_WordListAdapter extends BaseAdapter {
             public void onClick(View v) {
                 Intent intent = new Intent(activity, anato_Details.class);
                 // Must be set before startActivity, because anato_Details uses it in onCreate as
-                // an index into WordFragment.words.
-                WordFragment.selectedPosition = position;
+                // an index into AnatomyWordsFragment.words.
+                AnatomyWordsFragment.selectedPosition = position;
                 activity.startActivity(intent);
                 First_Start_Activity.showInterstitialAd();
             }

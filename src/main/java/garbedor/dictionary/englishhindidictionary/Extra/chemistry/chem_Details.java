@@ -1,16 +1,16 @@
 package garbedor.dictionary.englishhindidictionary.Extra.chemistry;
 
 import unnamed.SubjectDetails;
-import unnamed.WordItem5;
-import unnamed.WordSearchFragment;
+import unnamed.SubjectWord;
+import unnamed.ChemistryWordsFragment;
 
 /** Details of a chemistry term (see SubjectDetails). */
 public class chem_Details extends SubjectDetails {
     public static boolean fromBackPress;
 
     @Override
-    protected WordItem5 selectedWord() {
-        return WordSearchFragment.words.size() > 0 ? WordSearchFragment.words.get(WordSearchFragment.position) : null;
+    protected SubjectWord selectedWord() {
+        return ChemistryWordsFragment.words.size() > 0 ? ChemistryWordsFragment.words.get(ChemistryWordsFragment.position) : null;
     }
 
     @Override

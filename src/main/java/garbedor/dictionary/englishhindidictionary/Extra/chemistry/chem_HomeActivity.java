@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import unnamed.InterstitialListenerAdapter;
 import unnamed.SubjectHome;
-import unnamed.WordSearchFragment;
+import unnamed.ChemistryWordsFragment;
 
 /** Home screen of the chemistry dictionary (see SubjectHome). */
 public class chem_HomeActivity extends SubjectHome {
@@ -18,7 +18,7 @@ public class chem_HomeActivity extends SubjectHome {
 
     @Override
     protected Fragment listFragment() {
-        return new WordSearchFragment();
+        return new ChemistryWordsFragment();
     }
 
     @Override

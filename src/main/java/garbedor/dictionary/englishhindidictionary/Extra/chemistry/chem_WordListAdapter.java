@@ -7,26 +7,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.SubjectWordAdapter;
-import unnamed.WordEntry;
-import unnamed.WordSearchFragment;
+import unnamed.ChemistryWord;
+import unnamed.ChemistryWordsFragment;
 import unnamed.WordSource;
 
 /** The chemistry word list's rows (see SubjectWordAdapter). */
 public class chem_WordListAdapter extends SubjectWordAdapter {
-    public List<WordEntry> words = new ArrayList<>();
+    public List<ChemistryWord> words = new ArrayList<>();
 
     public chem_WordListAdapter(Activity activity, WordSource wordSource) {
         super(activity);
     }
 
     @Override
-    protected List<WordEntry> rows() {
+    protected List<ChemistryWord> rows() {
         return words;
     }
 
     @Override
     protected void open(int position) {
-        WordSearchFragment.position = position;
+        ChemistryWordsFragment.position = position;
         context.startActivity(new Intent(context, chem_Details.class));
     }
 }

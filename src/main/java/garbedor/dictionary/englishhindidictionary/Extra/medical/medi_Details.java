@@ -23,14 +23,14 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import unnamed.AppDatabase;
-import unnamed.AppEntry;
-import unnamed.ContentFragment;
-import unnamed.PrefsHelper;
+import unnamed.MedicalTasks;
+import unnamed.TaskRow;
+import unnamed.MedicalWordsFragment;
+import unnamed.MedicalPrefs;
 import unnamed.TaskContract;
 
 /**
- * Shows one word's title and meaning. When ContentFragment.words is empty, it shows the title and
+ * Shows one word's title and meaning. When MedicalWordsFragment.words is empty, it shows the title and
  * description saved by the last entry viewed.
  */
 @SuppressLint("WrongConstant")
@@ -39,8 +39,8 @@ public class medi_Details extends AppCompatActivity {
     public Cursor cursor;
     public ArrayList<String> dates = new ArrayList<>();
     public ArrayList<String> packageNames = new ArrayList<>();
-    public ArrayList<AppEntry> tasks = new ArrayList<>();
-    public AppEntry currentTask;
+    public ArrayList<TaskRow> tasks = new ArrayList<>();
+    public TaskRow currentTask;
     public String currentDate;
     /**
      * Static, so medi_HomeActivity's showAdRunnable can read it. It is set to true when this
@@ -81,20 +81,20 @@ public class medi_Details extends AppCompatActivity {
             }
         });
 
-        // ContentFragment.selectedPosition is set by the list adapter's click handler and must be
+        // MedicalWordsFragment.selectedPosition is set by the list adapter's click handler and must be
         // a valid index into words.
-        if(ContentFragment.words.size()>0)
+        if(MedicalWordsFragment.words.size()>0)
         {
-            titleText.setText(ContentFragment.words.get(ContentFragment.selectedPosition).englishText);
+            titleText.setText(MedicalWordsFragment.words.get(MedicalWordsFragment.selectedPosition).englishText);
             // Saved so the else branch can show this entry again when the word list is empty.
-            PrefsHelper.putString(medi_Details.this, "title",
-                    ContentFragment.words.get(ContentFragment.selectedPosition).englishText);
+            MedicalPrefs.putString(medi_Details.this, "title",
+                    MedicalWordsFragment.words.get(MedicalWordsFragment.selectedPosition).englishText);
 
-            banglaText.setText(ContentFragment.words.get(ContentFragment.selectedPosition).banglaText);
+            banglaText.setText(MedicalWordsFragment.words.get(MedicalWordsFragment.selectedPosition).banglaText);
             // The visible body text is the meaning (banglaText), not the English word.
-            englishText.setText(ContentFragment.words.get(ContentFragment.selectedPosition).banglaText);
-            PrefsHelper.putString(medi_Details.this, "desc",
-                    ContentFragment.words.get(ContentFragment.selectedPosition).banglaText);
+            englishText.setText(MedicalWordsFragment.words.get(MedicalWordsFragment.selectedPosition).banglaText);
+            MedicalPrefs.putString(medi_Details.this, "desc",
+                    MedicalWordsFragment.words.get(MedicalWordsFragment.selectedPosition).banglaText);
         }
         else
         {
@@ -142,7 +142,7 @@ public class medi_Details extends AppCompatActivity {
         loadTasks();
         // Re-read from prefs because medi_HomeActivity.onCreate stores the installed-app count
         // under "install_app".
-        PrefsHelper.installCount = PrefsHelper.getInt(medi_Details.this, "install_app", 0);
+        MedicalPrefs.installCount = MedicalPrefs.getInt(medi_Details.this, "install_app", 0);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // getActiveNetworkInfo returns null when there is no active network.
@@ -151,37 +151,37 @@ public class medi_Details extends AppCompatActivity {
         if (isConnected) {
             // loadTasks, called just above, sets currentApp and currentTask together, so
             // currentTask is non-null here.
-            if (AppDatabase.currentApp != null) {
+            if (MedicalTasks.currentTask != null) {
                 int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
                 System.out.println("number_install_app when onresume=======" + number_install_app);
 
-                System.out.println(" number_install_app when onresume download_count=======" + AppDatabase.countDownloads(currentTask.packageName, currentTask.count));
-                System.out.println(" number_install_app when onresume number_install_app=======" + PrefsHelper.installCount);
+                System.out.println(" number_install_app when onresume download_count=======" + TaskContract.remainingDifference(currentTask.targetCount, currentTask.downloadCount));
+                System.out.println(" number_install_app when onresume number_install_app=======" + MedicalPrefs.installCount);
 
 
                 // Zero means no baseline is stored yet. Taking the current count means this resume
                 // records no increase.
-                if (PrefsHelper.installCount == 0)
-                    PrefsHelper.installCount = number_install_app;
+                if (MedicalPrefs.installCount == 0)
+                    MedicalPrefs.installCount = number_install_app;
 
                 // more installed apps than last time: record the increased count for today's entry
-                if (PrefsHelper.installCount < number_install_app) {
+                if (MedicalPrefs.installCount < number_install_app) {
 
-                    int download_count = AppDatabase.countDownloads(currentTask.packageName, currentTask.count);
+                    int download_count = TaskContract.remainingDifference(currentTask.targetCount, currentTask.downloadCount);
                     System.out.println(" number_install_app when onresume download_count=======" + download_count);
                     // count is stored as text. For example, "4" is saved as "5". A non-numeric
                     // value throws NumberFormatException.
-                    int newCount = Integer.parseInt(currentTask.count) + 1;
+                    int newCount = Integer.parseInt(currentTask.downloadCount) + 1;
                     if (download_count > 0) {
-                        AppDatabase.saveValue(medi_Details.this, AppDatabase.countKey, String.valueOf(newCount));
+                        MedicalTasks.saveValue(medi_Details.this, TaskContract.doneCountColumn, String.valueOf(newCount));
                     }
                     // The baseline moves up even when download_count is 0, so the same installs
                     // are not counted again.
-                    PrefsHelper.installCount = number_install_app;
-                    PrefsHelper.putInt(medi_Details.this, "install_app", PrefsHelper.installCount);
+                    MedicalPrefs.installCount = number_install_app;
+                    MedicalPrefs.putInt(medi_Details.this, "install_app", MedicalPrefs.installCount);
                 }
             } else {
-                int click_count = PrefsHelper.getInt(medi_Details.this, "click_count", 0);
+                int click_count = MedicalPrefs.getInt(medi_Details.this, "click_count", 0);
             }
         }
     }
@@ -192,7 +192,7 @@ public class medi_Details extends AppCompatActivity {
      * one.
      */
     public void loadTasks() {
-        this.cursor = AppDatabase.queryAll(this);
+        this.cursor = TaskContract.queryTasks(this);
 
         // Cleared first so repeated calls from onCreate and onResume do not duplicate rows.
         dates.clear();
@@ -205,11 +205,11 @@ public class medi_Details extends AppCompatActivity {
             if (cursor.moveToFirst()) {
                 System.out.println("Task Testing==Task Created");
                 do {
-                    String date = cursor.getString(cursor.getColumnIndex(AppDatabase.columnTitle));
+                    String date = cursor.getString(cursor.getColumnIndex(TaskContract.taskDateColumn));
                     dates.add(date);
                     System.out.println("Task Testing==Task Created" + date);
-                    packageNames.add(cursor.getString(cursor.getColumnIndex(AppDatabase.columnPackage)));
-                    tasks.add(new AppEntry(this.cursor));
+                    packageNames.add(cursor.getString(cursor.getColumnIndex(TaskContract.packageNameColumn)));
+                    tasks.add(new TaskRow(this.cursor));
                 } while (cursor.moveToNext());
             } else {
 
@@ -225,11 +225,11 @@ public class medi_Details extends AppCompatActivity {
         if (position >= 0) {
 
             System.out.println("Task Position==" + position);
-            AppDatabase.currentApp = tasks.get(position);
+            MedicalTasks.currentTask = tasks.get(position);
             currentTask = tasks.get(position);
         } else {
             // Cleared so an entry from an earlier run or day is not used.
-            AppDatabase.currentApp = null;
+            MedicalTasks.currentTask = null;
         }
     }
 

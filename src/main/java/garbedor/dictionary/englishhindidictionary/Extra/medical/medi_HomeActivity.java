@@ -24,15 +24,15 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import unnamed.AdLoadListener;
-import unnamed.AppDatabase;
-import unnamed.AppEntry;
-import unnamed.ContentFragment;
-import unnamed.PrefsHelper;
+import unnamed.AnatomyMedicalHomeAdListener;
+import unnamed.MedicalTasks;
+import unnamed.TaskRow;
+import unnamed.MedicalWordsFragment;
+import unnamed.MedicalPrefs;
 import unnamed.TaskContract;
 
 /**
- * Hosts the ContentFragment word list. It stores the installed-app baseline, resets the click
+ * Hosts the MedicalWordsFragment word list. It stores the installed-app baseline, resets the click
  * counter once per calendar day, and shows an interstitial after returning from medi_Details.
  */
 @SuppressLint("WrongConstant")
@@ -41,7 +41,7 @@ public class medi_HomeActivity extends AppCompatActivity {
     public Fragment contentFragment;
     public ArrayList<String> dates = new ArrayList<>();
     public ArrayList<String> packageNames = new ArrayList<>();
-    public ArrayList<AppEntry> tasks = new ArrayList<>();
+    public ArrayList<TaskRow> tasks = new ArrayList<>();
     public Cursor cursor;
     public String currentDate;
     public Handler handler = new Handler();
@@ -75,18 +75,18 @@ public class medi_HomeActivity extends AppCompatActivity {
 
         // The baseline is stored both in the static field and in prefs. medi_Details compares the
         // current installed-app count against this value on resume.
-        PrefsHelper.putInt(medi_HomeActivity.this, "install_app", PrefsHelper.installCount = numberInstallApps);
+        MedicalPrefs.putInt(medi_HomeActivity.this, "install_app", MedicalPrefs.installCount = numberInstallApps);
 
         // new day: store the date and reset the click counter
         if(!currentDate.equals(storedDate))
         {
-            PrefsHelper.putString(medi_HomeActivity.this, "date",
+            MedicalPrefs.putString(medi_HomeActivity.this, "date",
                     currentDate);
-            PrefsHelper.putInt(medi_HomeActivity.this, "click_count", 0);
+            MedicalPrefs.putInt(medi_HomeActivity.this, "click_count", 0);
 
         }
 
-        contentFragment = new ContentFragment();
+        contentFragment = new MedicalWordsFragment();
         if (contentFragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -119,7 +119,7 @@ public class medi_HomeActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Reloaded from prefs, which onCreate has just written on first start.
-        PrefsHelper.installCount = PrefsHelper.getInt(medi_HomeActivity.this, "install_app", 0);
+        MedicalPrefs.installCount = MedicalPrefs.getInt(medi_HomeActivity.this, "install_app", 0);
         loadTasks();
 
         int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
@@ -133,7 +133,7 @@ public class medi_HomeActivity extends AppCompatActivity {
         }
 
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
-        interstitialAd.setAdListener(new AdLoadListener(medi_HomeActivity.this));
+        interstitialAd.setAdListener(new AnatomyMedicalHomeAdListener(medi_HomeActivity.this));
         interstitialAd.loadAd();
         // Waits 3000 ms so the ad has time to load. If it is not loaded by then, nothing is shown.
         handler.postDelayed(showAdRunnable, 3000);
@@ -142,7 +142,7 @@ public class medi_HomeActivity extends AppCompatActivity {
 
 
     public void loadTasks() {
-        this.cursor = AppDatabase.queryAll(this);
+        this.cursor = TaskContract.queryTasks(this);
 
         dates.clear();
         packageNames.clear();
@@ -154,11 +154,11 @@ public class medi_HomeActivity extends AppCompatActivity {
             if (cursor.moveToFirst()) {
                 System.out.println("Task Testing==Task Created");
                 do {
-                    String date = cursor.getString(cursor.getColumnIndex(AppDatabase.columnTitle));
+                    String date = cursor.getString(cursor.getColumnIndex(TaskContract.taskDateColumn));
                     dates.add(date);
                     System.out.println("Task Testing==Task Created" + date);
-                    packageNames.add(cursor.getString(cursor.getColumnIndex(AppDatabase.columnPackage)));
-                    tasks.add(new AppEntry(this.cursor));
+                    packageNames.add(cursor.getString(cursor.getColumnIndex(TaskContract.packageNameColumn)));
+                    tasks.add(new TaskRow(this.cursor));
                 } while (cursor.moveToNext());
             } else {
 
@@ -176,10 +176,10 @@ public class medi_HomeActivity extends AppCompatActivity {
         if (position >= 0) {
 
             System.out.println("Task Position==" + position);
-            AppDatabase.currentApp = tasks.get(position);
+            MedicalTasks.currentTask = tasks.get(position);
         } else {
 
-            AppDatabase.currentApp = null;
+            MedicalTasks.currentTask = null;
         }
     }
 

@@ -18,7 +18,7 @@ import garbedor.dictionary.englishhindidictionary.Tokandata.Activity.First_Start
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContentFragment;
+import unnamed.MedicalWordsFragment;
 import unnamed.WordItem;
 import unnamed.WordSource;
 
@@ -77,9 +77,9 @@ public class medi_WordListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, medi_Details.class);
-                // medi_Details uses this static index into ContentFragment.words in onCreate, so
+                // medi_Details uses this static index into MedicalWordsFragment.words in onCreate, so
                 // it assumes the same list order as this adapter's words.
-                ContentFragment.selectedPosition = position;
+                MedicalWordsFragment.selectedPosition = position;
                 activity.startActivity(intent);
                 First_Start_Activity.showInterstitialAd();
             }

@@ -37,11 +37,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppLinks;
-import unnamed.AppListAdapterSplash2;
+import unnamed.StartAppListAdapter;
 import unnamed.AppPrefs;
 import unnamed.HttpClient;
-import unnamed.InterstitialAdListener5;
-import unnamed.NativeAdListener2;
+import unnamed.StartScreenAdListener;
+import unnamed.StartNativeAdListener;
 
 /**
  * Start screen with ad slots, share, rate and more-apps buttons, plus a horizontal more-apps strip
@@ -115,7 +115,7 @@ public class Sec_Start_Activity extends AppCompatActivity {
                 nativeAdContainer.setVisibility(View.VISIBLE);
 
                 nativeAd = new NativeAd(this, getResources().getString(R.string.native_fb));
-                nativeAd.setAdListener(new NativeAdListener2(this));
+                nativeAd.setAdListener(new StartNativeAdListener(this));
                 nativeAd.loadAd();
 
             } else {
@@ -194,7 +194,7 @@ public class Sec_Start_Activity extends AppCompatActivity {
             interstitialAd.destroy();
         }
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial1));
-        interstitialAd.setAdListener(new InterstitialAdListener5(this));
+        interstitialAd.setAdListener(new StartScreenAdListener(this));
         interstitialAd.loadAd();
 
         // This is rebuilt on each resume so it refers to the interstitial just created. It only
@@ -344,7 +344,7 @@ public class Sec_Start_Activity extends AppCompatActivity {
                         appNames.add(photo_name);
                         appLinks.add(photo_link);
                     }
-                    AppListAdapterSplash2 adapter = new AppListAdapterSplash2(Sec_Start_Activity.this, appLinks, iconUrls, appNames);
+                    StartAppListAdapter adapter = new StartAppListAdapter(Sec_Start_Activity.this, appLinks, iconUrls, appNames);
 
                     runOnUiThread(new Runnable() {
                         @Override

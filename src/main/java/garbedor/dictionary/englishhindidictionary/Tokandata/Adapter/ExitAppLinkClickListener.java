@@ -6,13 +6,13 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import unnamed.AppListAdapterSplash1;
+import unnamed.ExitAppListAdapter;
 
 public class ExitAppLinkClickListener implements View.OnClickListener {
-    public final AppListAdapterSplash1 outerAdapter;
+    public final ExitAppListAdapter outerAdapter;
     public final int position;
 
-    public ExitAppLinkClickListener(AppListAdapterSplash1 adapter, int position) {
+    public ExitAppLinkClickListener(ExitAppListAdapter adapter, int position) {
         this.outerAdapter = adapter;
         this.position = position;
     }

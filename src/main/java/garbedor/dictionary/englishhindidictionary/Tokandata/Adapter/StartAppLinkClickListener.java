@@ -6,13 +6,13 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import unnamed.AppListAdapterSplash2;
+import unnamed.StartAppListAdapter;
 
 public class StartAppLinkClickListener implements View.OnClickListener {
-    public final AppListAdapterSplash2 outerAdapter;
+    public final StartAppListAdapter outerAdapter;
     public final int position;
 
-    public StartAppLinkClickListener(AppListAdapterSplash2 adapter, int position) {
+    public StartAppLinkClickListener(StartAppListAdapter adapter, int position) {
         this.outerAdapter = adapter;
         this.position = position;
     }

@@ -45,7 +45,7 @@ import unnamed.AppSettings;
 import unnamed.BannerImageAdapter;
 import unnamed.DatabaseInitTask;
 import unnamed.QuizDatabaseHelper;
-import unnamed.WordItem3;
+import unnamed.QuizQuestion;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
     public FrameLayout fav, history, btnphr, btnvoc, btnvoice,
             btnwdbk, cam, gal, allen, hard, easy, mid, chem, wordsearch,fin,bis,act,ana,med,idi,met;
 
-    public ArrayList<WordItem3> wordList = new ArrayList<>();
+    public ArrayList<QuizQuestion> wordList = new ArrayList<>();
 
     public static ArrayList<adb_ModelLanguage> languageList = new ArrayList<>();
 
@@ -433,7 +433,7 @@ public class MainActivity extends AppCompatActivity {
             // as it was.
             if (cursor.moveToFirst()) {
                 do {
-                    WordItem3 word = new WordItem3();
+                    QuizQuestion word = new QuizQuestion();
 
                     String wid1 = cursor.getString(1);
                     String catid1 = cursor.getString(2);

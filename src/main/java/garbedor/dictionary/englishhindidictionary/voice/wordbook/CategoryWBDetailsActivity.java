@@ -14,8 +14,8 @@ import garbedor.dictionary.englishhindidictionary.voice.wordbook.Adapter.ListVie
 import java.util.ArrayList;
 
 import unnamed.AppPreferences;
-import unnamed.DatabaseHelper2;
-import unnamed.WordEntry3;
+import unnamed.DictionaryDatabase;
+import unnamed.WordBookRow;
 
 /**
  * The words of the word-book category picked in the grid (prefs catagory, catagoryTwo,
@@ -23,8 +23,8 @@ import unnamed.WordEntry3;
  */
 public class CategoryWBDetailsActivity extends AppCompatActivity {
     public AppPreferences prefs;
-    public DatabaseHelper2 database;
-    public ArrayList<WordEntry3> words = new ArrayList<>();
+    public DictionaryDatabase database;
+    public ArrayList<WordBookRow> words = new ArrayList<>();
     public ListViewAdapterWbPic wordAdapter;
 
     @Override
@@ -33,7 +33,7 @@ public class CategoryWBDetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_category_wb_details);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         prefs = new AppPreferences(this);
-        database = new DatabaseHelper2(getApplicationContext());
+        database = new DictionaryDatabase(getApplicationContext());
         ((TextView) findViewById(R.id.txttitle)).setText(prefs.sharedPrefs.getString("catagoryTwo", ""));
         findViewById(R.id.ivback).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -14,25 +14,25 @@ import garbedor.dictionary.englishhindidictionary.voice.wordbook.Adapter.ListVie
 
 import java.util.ArrayList;
 
-import unnamed.DatabaseHelper2;
-import unnamed.WordEntry3;
+import unnamed.DictionaryDatabase;
+import unnamed.WordBookRow;
 
 /**
  * Favourite phrases and sentences (sortlistTbl), shown in the favourites screen's "Phrases" tab.
  */
 public class ContentFragmentListSort extends Fragment {
-    public DatabaseHelper2 database;
-    public ArrayList<WordEntry3> favourites = new ArrayList<>();
+    public DictionaryDatabase database;
+    public ArrayList<WordBookRow> favourites = new ArrayList<>();
     public ListViewAdapterSort sortAdapter;
     public ListView listView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_list_sort, container, false);
-        database = new DatabaseHelper2(getActivity().getApplicationContext());
+        database = new DictionaryDatabase(getActivity().getApplicationContext());
         Cursor cursor = database.database.query(database.sortTable, null, null, null, null, null, database.columnId);
         while (cursor.moveToNext()) {
-            WordEntry3 entry = new WordEntry3();
+            WordBookRow entry = new WordBookRow();
             entry.id = cursor.getInt(cursor.getColumnIndexOrThrow(database.columnId));
             entry.meaning = cursor.getString(cursor.getColumnIndexOrThrow(database.colMeaning));
             entry.verb = cursor.getString(cursor.getColumnIndexOrThrow(database.colVerb));

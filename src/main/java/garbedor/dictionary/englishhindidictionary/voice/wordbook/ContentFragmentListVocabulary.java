@@ -18,14 +18,14 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import unnamed.AppUtils;
-import unnamed.DatabaseHelper2;
-import unnamed.WordEntry3;
+import unnamed.DictionaryDatabase;
+import unnamed.WordBookRow;
 
 /**
  * Vocabulary: every word of the word book with its meaning and picture, filtered by the search box.
  */
 public class ContentFragmentListVocabulary extends AppCompatActivity {
-    public DatabaseHelper2 database;
+    public DictionaryDatabase database;
     public EditText searchBox;
     public ListViewAdapterWbPic wordAdapter;
 
@@ -34,7 +34,7 @@ public class ContentFragmentListVocabulary extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_listview);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        database = new DatabaseHelper2(getApplicationContext());
+        database = new DictionaryDatabase(getApplicationContext());
         ((TextView) findViewById(R.id.txttitle)).setText("Vocabulary");
         findViewById(R.id.ivback).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,8 +60,8 @@ public class ContentFragmentListVocabulary extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 // Like the phrase list: the word is checked first, then the meaning.
                 String query = editable.toString().toLowerCase(Locale.getDefault());
-                ArrayList<WordEntry3> shown = new ArrayList<>();
-                for (WordEntry3 entry : wordAdapter.allItems) {
+                ArrayList<WordBookRow> shown = new ArrayList<>();
+                for (WordBookRow entry : wordAdapter.allItems) {
                     if (AppUtils.contains(entry.word, query) || AppUtils.contains(entry.meaning, query)) {
                         shown.add(entry);
                     }

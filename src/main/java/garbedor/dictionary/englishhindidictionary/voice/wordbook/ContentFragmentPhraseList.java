@@ -24,9 +24,9 @@ import garbedor.dictionary.englishhindidictionary.voice.wordbook.Adapter.ListVie
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.DatabaseHelper2;
+import unnamed.DictionaryDatabase;
 import unnamed.DrawableLoader;
-import unnamed.WordEntry3;
+import unnamed.WordBookRow;
 
 /**
  * Activity listing every row of phrTbl, with a search box that filters the list as the user types.
@@ -35,12 +35,12 @@ public class ContentFragmentPhraseList extends AppCompatActivity {
 
     public EditText searchBox;
     public Drawable clearIcon;
-    public DatabaseHelper2 database;
+    public DictionaryDatabase database;
     public ImageView backButton;
 
     public TextView titleView;
     public ListViewAdapterPhrase phraseAdapter;
-    public ArrayList<WordEntry3> phrases = new ArrayList<>();
+    public ArrayList<WordBookRow> phrases = new ArrayList<>();
     public Context context;
 
     /**
@@ -63,7 +63,7 @@ public class ContentFragmentPhraseList extends AppCompatActivity {
 
         context.getSharedPreferences("mypreferences", Context.MODE_PRIVATE).edit().commit();
         searchBox = findViewById(R.id.editText);
-        database = new DatabaseHelper2(context);
+        database = new DictionaryDatabase(context);
         titleView = findViewById(R.id.txttitle);
         backButton = findViewById(R.id.ivback);
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -73,7 +73,7 @@ public class ContentFragmentPhraseList extends AppCompatActivity {
             }
         });
         titleView.setText("Phrase");
-        ArrayList<WordEntry3> list = new ArrayList<>();
+        ArrayList<WordBookRow> list = new ArrayList<>();
         Cursor cursor = database.sqLiteDatabase.rawQuery("SELECT * FROM phrTbl", null);
         // An empty table leaves the list empty, and the empty view set below is shown in its
         // place.
@@ -82,7 +82,7 @@ public class ContentFragmentPhraseList extends AppCompatActivity {
                 do {
                     // getColumnIndexOrThrow throws IllegalArgumentException if phrTbl lacks any of
                     // these four columns.
-                    list.add(new WordEntry3(cursor.getInt(cursor.getColumnIndexOrThrow(database.colId)),
+                    list.add(new WordBookRow(cursor.getInt(cursor.getColumnIndexOrThrow(database.colId)),
                             cursor.getString(cursor.getColumnIndexOrThrow(database.colName)),
                             cursor.getString(cursor.getColumnIndexOrThrow(database.colPhrase)),
                             cursor.getString(cursor.getColumnIndexOrThrow(database.colMeaning))));

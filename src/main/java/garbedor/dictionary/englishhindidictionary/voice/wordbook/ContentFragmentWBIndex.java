@@ -20,8 +20,8 @@ import garbedor.dictionary.englishhindidictionary.voice.wordbook.Adapter.IndexWo
 import java.util.ArrayList;
 
 import unnamed.AdapterHost;
-import unnamed.DatabaseHelper2;
-import unnamed.WordEntry3;
+import unnamed.DictionaryDatabase;
+import unnamed.WordBookRow;
 
 /**
  * Activity showing the rows of indexTbl in a grid.
@@ -29,13 +29,13 @@ import unnamed.WordEntry3;
 public class ContentFragmentWBIndex extends AppCompatActivity implements AdapterHost {
 
     public Context context;
-    public DatabaseHelper2 database;
+    public DictionaryDatabase database;
     public FragmentTransaction dataSource;
 
     public GridView gridView;
     public IndexWordBookAdapter indexAdapter;
 
-    public ArrayList<WordEntry3> entries = new ArrayList<>();
+    public ArrayList<WordBookRow> entries = new ArrayList<>();
     public ImageView backButton;
 
     @Override
@@ -53,7 +53,7 @@ public class ContentFragmentWBIndex extends AppCompatActivity implements Adapter
         setContentView(R.layout.fragment_wb_index);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context = getApplicationContext();
-        database = new DatabaseHelper2(context);
+        database = new DictionaryDatabase(context);
         context.getSharedPreferences("mypreferences", Context.MODE_PRIVATE).edit().commit();
         backButton = findViewById(R.id.ivback);
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -62,14 +62,14 @@ public class ContentFragmentWBIndex extends AppCompatActivity implements Adapter
                 ContentFragmentWBIndex.this.finish();
             }
         });
-        ArrayList<WordEntry3> list = new ArrayList<>();
+        ArrayList<WordBookRow> list = new ArrayList<>();
         Cursor cursor = database.sqLiteDatabase.rawQuery("SELECT * FROM indexTbl", null);
         // On an empty table moveToFirst fails and isAfterLast is already true, so the loop never
         // runs and the grid stays empty.
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             // Six columns are read per row, and a missing one throws IllegalArgumentException.
-            list.add(new WordEntry3(cursor.getInt(cursor.getColumnIndexOrThrow(database.colId)),
+            list.add(new WordBookRow(cursor.getInt(cursor.getColumnIndexOrThrow(database.colId)),
                     cursor.getString(cursor.getColumnIndexOrThrow(database.colName)),
                     cursor.getString(cursor.getColumnIndexOrThrow(database.colTitle)),
                     cursor.getString(cursor.getColumnIndexOrThrow(database.colSubtitle)),

@@ -29,7 +29,7 @@ public class busi_HomeActivityTest {
 
     @Test
     public void takesTodaysTaskOfThisApp() {
-        SubjectFlow.takesTodaysTaskOfThisApp(busi_HomeActivity.class, busi_Details.class, () -> TaskContract.taskListener);
+        SubjectFlow.takesTodaysTaskOfThisApp(busi_HomeActivity.class, busi_Details.class, () -> TaskContract.currentTask);
     }
 
     /** The ad after a details visit is asked for on the next resume only, not on later ones. */

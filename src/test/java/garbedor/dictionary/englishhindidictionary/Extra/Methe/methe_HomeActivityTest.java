@@ -17,6 +17,6 @@ public class methe_HomeActivityTest {
 
     @Test
     public void takesTodaysTaskOfThisApp() {
-        SubjectFlow.takesTodaysTaskOfThisApp(methe_HomeActivity.class, methe_Details.class, () -> WordDatabase.currentEntry);
+        SubjectFlow.takesTodaysTaskOfThisApp(methe_HomeActivity.class, methe_Details.class, () -> WordDatabase.currentTask);
     }
 }

@@ -29,7 +29,7 @@ public class acc_DetailsTest {
     private String credited() {
         Cursor cursor = TaskContract.queryTasks(context);
         cursor.moveToFirst();
-        String done = cursor.getString(cursor.getColumnIndex(TaskContract.remainDownloadColumn));
+        String done = cursor.getString(cursor.getColumnIndex(TaskContract.doneCountColumn));
         cursor.close();
         return done;
     }
@@ -42,7 +42,7 @@ public class acc_DetailsTest {
         row.put(TaskContract.taskDateColumn, new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         row.put(TaskContract.packageNameColumn, context.getPackageName());
         row.put(TaskContract.targetColumn, "3");
-        row.put(TaskContract.remainDownloadColumn, "0");
+        row.put(TaskContract.doneCountColumn, "0");
         db.insert(TaskContract.TABLE, null, row);
 
         ActivityController<acc_HomeActivity> home = Robolectric.buildActivity(acc_HomeActivity.class).setup();

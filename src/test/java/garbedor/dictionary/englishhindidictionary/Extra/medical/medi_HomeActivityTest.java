@@ -5,7 +5,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.SubjectFlow;
-import unnamed.AppDatabase;
+import unnamed.MedicalTasks;
 
 @RunWith(RobolectricTestRunner.class)
 public class medi_HomeActivityTest {
@@ -17,6 +17,6 @@ public class medi_HomeActivityTest {
 
     @Test
     public void takesTodaysTaskOfThisApp() {
-        SubjectFlow.takesTodaysTaskOfThisApp(medi_HomeActivity.class, medi_Details.class, () -> AppDatabase.currentApp);
+        SubjectFlow.takesTodaysTaskOfThisApp(medi_HomeActivity.class, medi_Details.class, () -> MedicalTasks.currentTask);
     }
 }

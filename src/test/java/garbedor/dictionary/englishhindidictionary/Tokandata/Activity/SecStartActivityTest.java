@@ -35,8 +35,8 @@ import garbedor.dictionary.englishhindidictionary.Stubs;
 import garbedor.dictionary.englishhindidictionary.voice.activity.adb_WelcomeActivity;
 import unnamed.AppLinks;
 import unnamed.AppPrefs;
-import unnamed.InterstitialAdListener5;
-import unnamed.NativeAdListener2;
+import unnamed.StartScreenAdListener;
+import unnamed.StartNativeAdListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecStartActivityTest {
@@ -90,13 +90,13 @@ public class SecStartActivityTest {
     public void failedAdsLeaveTheBannerAndADismissedAdEndsTheStartTap() {
         Sec_Start_Activity activity = Robolectric.buildActivity(Sec_Start_Activity.class).setup().get();
         assertEquals(View.VISIBLE, activity.nativeAdContainer.getVisibility());
-        new NativeAdListener2(activity).onError(activity.nativeAd, AdError.NO_FILL);
+        new StartNativeAdListener(activity).onError(activity.nativeAd, AdError.NO_FILL);
         assertEquals(View.GONE, activity.nativeAdContainer.getVisibility());
         assertEquals(View.VISIBLE, activity.bannerLayout.getVisibility());
 
         activity.findViewById(R.id.start_btn).performClick();
         assertTrue(Sec_Start_Activity.startClicked);
-        new InterstitialAdListener5(activity).onInterstitialDismissed(activity.interstitialAd);
+        new StartScreenAdListener(activity).onInterstitialDismissed(activity.interstitialAd);
         assertFalse(Sec_Start_Activity.startClicked);
     }
 

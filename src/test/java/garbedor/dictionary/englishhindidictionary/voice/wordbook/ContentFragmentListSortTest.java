@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import garbedor.dictionary.englishhindidictionary.R;
 import garbedor.dictionary.englishhindidictionary.voice.wordbook.AdapterDic.DicLVAdapterSentence;
-import unnamed.DatabaseHelper2;
+import unnamed.DictionaryDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentFragmentListSortTest {
@@ -35,7 +35,7 @@ public class ContentFragmentListSortTest {
         phraseList.getAdapter().getView(0, null, phraseList).performClick();
         answer(YES);
         DicLVAdapterSentence sentences = new DicLVAdapterSentence(phrases,
-                new DatabaseHelper2(phrases).sentencesForWord("house"), "house", "मकान");
+                new DictionaryDatabase(phrases).sentencesForWord("house"), "house", "मकान");
         sentences.getView(1, null, phraseList).performClick();
         answer(YES);
 

@@ -30,7 +30,7 @@ import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 
 import unnamed.AppSettings;
-import unnamed.WordItem3;
+import unnamed.QuizQuestion;
 
 /**
  * Quiz screen. It shows one multiple-choice question at a time from AppSettings.questionList,
@@ -51,7 +51,7 @@ public class Question extends AppCompatActivity implements View.OnClickListener 
     public String optionC;
     public String optionD;
     public String correctAnswer;
-    public ArrayList<WordItem3> questions = new ArrayList<WordItem3>();
+    public ArrayList<QuizQuestion> questions = new ArrayList<QuizQuestion>();
     public String vibrationSetting;
     public Animation questionAnim, answerAnimA, answerAnimB, answerAnimC, answerAnimD;
     public int correctCount = 0;
@@ -324,7 +324,7 @@ public class Question extends AppCompatActivity implements View.OnClickListener 
         // nextInt throws if its bound is 0 or less, so the list needs at least one entry. The
         // result is 0 to size-1.
         int randomNum = rn.nextInt(questions.size());
-        WordItem3 currentQuestion = questions.get(randomNum);
+        QuizQuestion currentQuestion = questions.get(randomNum);
 
         questionText = currentQuestion.question;
         correctAnswer = currentQuestion.option1;

@@ -7,7 +7,7 @@ import android.view.View;
 import garbedor.dictionary.englishhindidictionary.R;
 import garbedor.dictionary.englishhindidictionary.voice.wordbook.AdapterDic.DicLVAdapterHistory;
 
-import unnamed.DatabaseHelper2;
+import unnamed.DictionaryDatabase;
 
 /**
  * "Yes" handler for the delete-all dialog. It removes every history row and shows an empty list.
@@ -24,7 +24,7 @@ public class ClearHistoryYesListener implements DialogInterface.OnClickListener 
         }
 
         public void onClick(DialogInterface arg0, int arg1) {
-            DatabaseHelper2 dbHelper = this.dicFragmentHistory.dbHelper;
+            DictionaryDatabase dbHelper = this.dicFragmentHistory.dbHelper;
             // A null where clause deletes every row in the history table.
             dbHelper.db.delete(dbHelper.historyTable, null, null);
             this.dicFragmentHistory.entries.clear();

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import unnamed.BookmarkEntry;
-import unnamed.DatabaseHelper2;
+import unnamed.DictionaryDatabase;
 import unnamed.DrawableLoader;
 import unnamed.StringUtils;
 
@@ -35,7 +35,7 @@ public class DicFragmentBookmark extends Fragment {
 
     public EditText searchBox;
     public Drawable clearIcon;
-    public DatabaseHelper2 database;
+    public DictionaryDatabase database;
     public ImageView deleteAllButton;
 
     public DicLVAdapterBookmark bookmarkAdapter;
@@ -51,8 +51,8 @@ public class DicFragmentBookmark extends Fragment {
         listView = root.findViewById(R.id.listViewSentence);
         searchBox = root.findViewById(R.id.editText);
         deleteAllButton = root.findViewById(R.id.imageViewDeleteAll);
-        database = new DatabaseHelper2(context);
-        database = new DatabaseHelper2(context);
+        database = new DictionaryDatabase(context);
+        database = new DictionaryDatabase(context);
         ArrayList<BookmarkEntry> list = new ArrayList<>();
         // The table name comes from bookmarkTable, the same table the delete-all handler empties.
         Cursor cursor = database.sqLiteDatabase.rawQuery(

@@ -39,9 +39,9 @@ import java.util.HashSet;
 import java.util.Locale;
 
 import unnamed.BookmarkEntry;
-import unnamed.DatabaseHelper2;
+import unnamed.DictionaryDatabase;
 import unnamed.DrawableLoader;
-import unnamed.WordEntry3;
+import unnamed.WordBookRow;
 
 /**
  * Dictionary search screen: auto-complete over all words, meaning and sentence display, picture,
@@ -51,7 +51,7 @@ import unnamed.WordEntry3;
 public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListener {
     public Context context;
     public AutoCompleteTextView acTextView;
-    public DatabaseHelper2 dbHelper;
+    public DictionaryDatabase dbHelper;
     public BookmarkEntry entry;
     public String[] words;
     public ListView lvSentence;
@@ -62,7 +62,7 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
     public Drawable clearButtonImage;
     public ArrayAdapter<String> adapter_search;
     public int resId;
-    public ArrayList<WordEntry3> alSubHead = new ArrayList<WordEntry3>();
+    public ArrayList<WordBookRow> alSubHead = new ArrayList<WordBookRow>();
     public TextToSpeech tts;
     public CharSequence charSequence = "";
 
@@ -97,7 +97,7 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
         lvSentence = v.findViewById(R.id.listViewSentence);
 
         entry = new BookmarkEntry();
-        dbHelper = new DatabaseHelper2(context);
+        dbHelper = new DictionaryDatabase(context);
         int z;
         // Load all dictionary words, remove duplicates and sort them for the auto-complete list
         Cursor cursor = dbHelper.db.query(dbHelper.dictionaryTable, new String[]

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import unnamed.BookmarkEntry;
-import unnamed.DatabaseHelper2;
+import unnamed.DictionaryDatabase;
 import unnamed.DrawableLoader;
 import unnamed.StringUtils;
 
@@ -40,7 +40,7 @@ public class DicFragmentHistory extends AppCompatActivity {
     public EditText et;
     public DicLVAdapterHistory adapter;
     public ImageView ivback, imageView_deleteall;
-    public DatabaseHelper2 dbHelper;
+    public DictionaryDatabase dbHelper;
     public Drawable clearButtonImage;
 
     @Override
@@ -66,7 +66,7 @@ public class DicFragmentHistory extends AppCompatActivity {
         et = findViewById(R.id.editText);
         imageView_deleteall = findViewById(R.id.imageViewDeleteAll);
 
-        dbHelper = new DatabaseHelper2(context);
+        dbHelper = new DictionaryDatabase(context);
         entries = new ArrayList<BookmarkEntry>();
         Cursor c = dbHelper.db.rawQuery("SELECT * FROM " + dbHelper.historyTable
                 , null);

@@ -37,9 +37,9 @@ import java.util.HashSet;
 import java.util.Locale;
 
 import unnamed.BookmarkEntry;
-import unnamed.DatabaseHelper2;
+import unnamed.DictionaryDatabase;
 import unnamed.DrawableLoader;
-import unnamed.WordEntry3;
+import unnamed.WordBookRow;
 
 /**
  * Dictionary lookup screen. It loads every stored word into the autocomplete field, and a chosen
@@ -56,14 +56,14 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
     public TextToSpeech tts;
     public Drawable clearIcon;
     public CharSequence spokenText = "";
-    public DatabaseHelper2 dbHelper;
+    public DictionaryDatabase dbHelper;
     public TextView meaningText, sentenceText, psoText;
     public ArrayAdapter<String> wordAdapter;
     public DicLVAdapterSentence sentenceAdapter;
     public ImageView pronounceImage, bookmarkImage, meaningImage;
     public AutoCompleteTextView searchText;
     public ListView sentenceList;
-    public ArrayList<WordEntry3> sentences = new ArrayList<WordEntry3>();
+    public ArrayList<WordBookRow> sentences = new ArrayList<WordBookRow>();
     public Integer imageResId;
     public LinearLayout bodyLayout;
 
@@ -96,7 +96,7 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
         historyEntry = new BookmarkEntry();
 
 
-        this.dbHelper = new DatabaseHelper2(this.context);
+        this.dbHelper = new DictionaryDatabase(this.context);
         // Reads only the word column of every row to build the suggestion list.
         android.database.Cursor cursor = this.dbHelper.database.query(this.dbHelper.wordTable, new String[]{this.dbHelper.wordColumn}, null, null, null, null, null);
         String[] allWords;

@@ -20,8 +20,8 @@ import unnamed.AdapterHost;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.ColorHelper;
-import unnamed.DatabaseHelper2;
-import unnamed.WordEntry3;
+import unnamed.DictionaryDatabase;
+import unnamed.WordBookRow;
 
 /**
  * Grid of word book categories. Each cell shows a drawable looked up by name and opens the
@@ -29,16 +29,16 @@ import unnamed.WordEntry3;
  */
 public class IndexWordBookAdapter extends BaseAdapter {
 
-	public ArrayList<WordEntry3> items;
+	public ArrayList<WordBookRow> items;
 	public Context context;
 	public AppPreferences prefs;
 
-	public IndexWordBookAdapter(Context context, ArrayList<WordEntry3> items,
+	public IndexWordBookAdapter(Context context, ArrayList<WordBookRow> items,
 			AdapterHost fragment) {
 		this.context = context;
 		this.items = items;
 		// The helper is built but not stored, so this adapter never uses it again.
-		new DatabaseHelper2(context);
+		new DictionaryDatabase(context);
 
 		// Add Preference........
 		prefs = new AppPreferences(context);

@@ -21,9 +21,9 @@ import java.util.Locale;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.ColorHelper;
-import unnamed.DatabaseHelper2;
+import unnamed.DictionaryDatabase;
 import unnamed.SpeechHelper;
-import unnamed.WordEntry3;
+import unnamed.WordBookRow;
 
 /**
  * Phrase list with text search, share, speech and add-to-favourites. Rows come from filteredItems.
@@ -33,14 +33,14 @@ public class ListViewAdapterPhrase extends BaseAdapter {
 
 	public LayoutInflater inflater;
 	public Activity activity;
-	public List<WordEntry3> filteredItems = new ArrayList<WordEntry3>();
+	public List<WordBookRow> filteredItems = new ArrayList<WordBookRow>();
 	// Store original array
-	public ArrayList<WordEntry3> allItems = new ArrayList<WordEntry3>();
+	public ArrayList<WordBookRow> allItems = new ArrayList<WordBookRow>();
 	public SpeechHelper speech;
 	public AppPreferences prefs;
-	public DatabaseHelper2 db;
+	public DictionaryDatabase db;
 
-	public ListViewAdapterPhrase(Activity context, List<WordEntry3> list) {
+	public ListViewAdapterPhrase(Activity context, List<WordBookRow> list) {
 
 		this.activity = context;// use for context!!!>>
 		// Both lists are filled from the caller's list, so clearing filteredItems during a search
@@ -48,13 +48,13 @@ public class ListViewAdapterPhrase extends BaseAdapter {
 		filteredItems.addAll(list);
 		inflater = LayoutInflater.from(activity);
 		// Store the list's backup so we always search in the list's contents
-		allItems = new ArrayList<WordEntry3>();
+		allItems = new ArrayList<WordBookRow>();
 		allItems.addAll(list);
 
 		speech = new SpeechHelper();
 		prefs = new AppPreferences(activity);
 		speech.init(activity);
-		db = new DatabaseHelper2(context);
+		db = new DictionaryDatabase(context);
 	}
 
 	public static class ViewHolder {
@@ -77,7 +77,7 @@ public class ListViewAdapterPhrase extends BaseAdapter {
 		if (newText.length() == 0) { // it the search edit is empty
 			filteredItems.addAll(allItems); // add all the original records
 		} else {
-			for (WordEntry3 s : allItems) { // loop through original records
+			for (WordBookRow s : allItems) { // loop through original records
 				// The verb is checked first, and the meaning only if the verb does not match, so
 				// an entry is added at most once.
 				if (AppUtils.contains(s.verb, newText)) {

@@ -20,9 +20,9 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.ColorHelper;
-import unnamed.DatabaseHelper2;
+import unnamed.DictionaryDatabase;
 import unnamed.SpeechHelper;
-import unnamed.WordEntry3;
+import unnamed.WordBookRow;
 
 //This is the list view adapter for sort list
 
@@ -33,27 +33,27 @@ public class ListViewAdapterSort extends BaseAdapter {
 	 */
 	public LayoutInflater inflater;
 	public Context context;
-	public List<WordEntry3> items = null;
+	public List<WordBookRow> items = null;
 	public SpeechHelper speech;
 	public String shareText;
-	public DatabaseHelper2 db;
-	public ArrayList<WordEntry3> allItems;
+	public DictionaryDatabase db;
+	public ArrayList<WordBookRow> allItems;
 	public ListViewAdapterSort self;
 
-	public ListViewAdapterSort(Context cnt, ArrayList<WordEntry3> itemList) {
+	public ListViewAdapterSort(Context cnt, ArrayList<WordBookRow> itemList) {
 		context = cnt;
 		// items is the caller's list itself, so deletions shrink it too. allItems is a separate
 		// copy and keeps deleted entries.
 		items = itemList;
 		inflater = LayoutInflater.from(context);
 		// Keep a copy of the original list
-		allItems = new ArrayList<WordEntry3>();
+		allItems = new ArrayList<WordBookRow>();
 		allItems.addAll(itemList);
 		self = this;
 
 		speech = new SpeechHelper(); // set the speech
 		speech.init(context);
-		db = new DatabaseHelper2(cnt);
+		db = new DictionaryDatabase(cnt);
 
 	}
 

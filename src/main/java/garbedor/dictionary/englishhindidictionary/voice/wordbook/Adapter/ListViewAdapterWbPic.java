@@ -17,9 +17,9 @@ import garbedor.dictionary.englishhindidictionary.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DatabaseHelper2;
+import unnamed.DictionaryDatabase;
 import unnamed.SpeechHelper;
-import unnamed.WordEntry3;
+import unnamed.WordBookRow;
 
 // This is the list view adapter for wordbook entries with pictures
 public class ListViewAdapterWbPic extends BaseAdapter {
@@ -30,24 +30,24 @@ public class ListViewAdapterWbPic extends BaseAdapter {
 	 */
 	public LayoutInflater inflater;
 	public Context context;
-	public List<WordEntry3> items = null;
+	public List<WordBookRow> items = null;
 	// Store original array
-	public ArrayList<WordEntry3> allItems;
+	public ArrayList<WordBookRow> allItems;
 
 	public SpeechHelper speech = null;
 
-	public ListViewAdapterWbPic(Context cnt, List<WordEntry3> itemList,
+	public ListViewAdapterWbPic(Context cnt, List<WordBookRow> itemList,
 			boolean needSpeech) {
 		context = cnt;
 		items = itemList;
 		inflater = LayoutInflater.from(context);
-		allItems = new ArrayList<WordEntry3>();
+		allItems = new ArrayList<WordBookRow>();
 		allItems.addAll(itemList);
 
 		speech = new SpeechHelper(); // set the speech
 		speech.init(context);
 
-		new DatabaseHelper2(cnt);
+		new DictionaryDatabase(cnt);
 
 	}
 

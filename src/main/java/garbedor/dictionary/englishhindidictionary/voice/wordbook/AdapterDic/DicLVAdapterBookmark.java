@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BookmarkEntry;
-import unnamed.DatabaseHelper2;
+import unnamed.DictionaryDatabase;
 import unnamed.SpeechHelper;
 
 /**
@@ -26,7 +26,7 @@ public class DicLVAdapterBookmark extends BaseAdapter {
     private Context context;
     public ArrayList<BookmarkEntry> allItems;
     private SpeechHelper dataHelper;
-    private DatabaseHelper2 database;
+    private DictionaryDatabase database;
     DicLVAdapterBookmark adapter;
 
     public DicLVAdapterBookmark(Context context, List<BookmarkEntry> items) {
@@ -41,7 +41,7 @@ public class DicLVAdapterBookmark extends BaseAdapter {
 
         dataHelper = new SpeechHelper();
         dataHelper.init(this.context);
-        database = new DatabaseHelper2(context);
+        database = new DictionaryDatabase(context);
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BookmarkEntry;
-import unnamed.DatabaseHelper2;
+import unnamed.DictionaryDatabase;
 import unnamed.SpeechHelper;
 
 /**
@@ -44,7 +44,7 @@ public class DicLVAdapterHistory extends BaseAdapter {
 
         dataHelper.init(this.context);
 
-        new DatabaseHelper2(context);
+        new DictionaryDatabase(context);
     }
 
     class HistoryViewHolder {

@@ -23,40 +23,40 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.AppPreferences;
-import unnamed.DatabaseHelper2;
+import unnamed.DictionaryDatabase;
 import unnamed.DrawableLoader;
 import unnamed.SpeechHelper;
-import unnamed.WordEntry3;
+import unnamed.WordBookRow;
 
 /**
  * Shows example sentences with the searched word highlighted in both languages. Tapping a row
  * offers to save the pair as a favorite.
  */
 public class DicLVAdapterSentence extends BaseAdapter {
-    List<WordEntry3> items = new ArrayList<WordEntry3>();
+    List<WordBookRow> items = new ArrayList<WordBookRow>();
     String englishQuery="JJMM", hindiQuery="JJJJJMM";
     private LayoutInflater inflater;
     private Context context;
     private AppPreferences preferences;
-    private ArrayList<WordEntry3> allItems;
+    private ArrayList<WordBookRow> allItems;
     String sharedText;
     private SpeechHelper speaker;
-    private DatabaseHelper2 database;
+    private DictionaryDatabase database;
     /**
      * The two queries are the words to highlight. They replace the defaults set at declaration.
      */
-    public DicLVAdapterSentence(Context context, List<WordEntry3> items , String englishQuery , String hindiQuery) {
+    public DicLVAdapterSentence(Context context, List<WordBookRow> items , String englishQuery , String hindiQuery) {
         this.context = context;
         this.items = items;
         inflater = LayoutInflater.from(context);
-        allItems = new ArrayList<WordEntry3>();
+        allItems = new ArrayList<WordBookRow>();
         allItems.addAll(items);
 
         speaker = new SpeechHelper();
          preferences = new AppPreferences(this.context);
         speaker.init(this.context);
 
-        database = new DatabaseHelper2(context);
+        database = new DictionaryDatabase(context);
         this.englishQuery=englishQuery;
         this.hindiQuery=hindiQuery;
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import garbedor.dictionary.englishhindidictionary.R;
 import garbedor.dictionary.englishhindidictionary.voice.activity.MainActivity;
 import unnamed.AppSettings;
-import unnamed.WordItem3;
+import unnamed.QuizQuestion;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionTest {
@@ -35,8 +35,8 @@ public class QuestionTest {
         AppSettings.questionLimit = 20;
     }
 
-    private static WordItem3 item(String question, String right) {
-        WordItem3 word = new WordItem3();
+    private static QuizQuestion item(String question, String right) {
+        QuizQuestion word = new QuizQuestion();
         word.question = question;
         word.option1 = right;
         word.option2 = "b";
@@ -79,7 +79,7 @@ public class QuestionTest {
             }
             assertEquals(Question.class.getName(), next.getComponent().getClassName());
             assertEquals(4, AppSettings.selectedWords.size());
-            for (WordItem3 word : AppSettings.selectedWords) {
+            for (QuizQuestion word : AppSettings.selectedWords) {
                 assertTrue(word.question, ((List<?>) level[1]).contains(word.question));
             }
             Question quiz = Robolectric.buildActivity(Question.class, next).setup().get();

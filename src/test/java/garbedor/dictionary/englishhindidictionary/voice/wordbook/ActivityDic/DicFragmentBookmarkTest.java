@@ -16,13 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import garbedor.dictionary.englishhindidictionary.R;
-import unnamed.DatabaseHelper2;
+import unnamed.DictionaryDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class DicFragmentBookmarkTest {
 
     private DicFragmentBookmark withBookmarks(String... words) {
-        DatabaseHelper2 db = new DatabaseHelper2(RuntimeEnvironment.getApplication());
+        DictionaryDatabase db = new DictionaryDatabase(RuntimeEnvironment.getApplication());
         for (String word : words) {
             ContentValues values = new ContentValues();
             values.put(db.wordColumn, word);

@@ -13,14 +13,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.BookmarkEntry;
-import unnamed.DatabaseHelper2;
+import unnamed.DictionaryDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class DicFragmentHistoryTest {
 
     @Test
     public void listsFiltersAndDeletesAllHistory() {
-        DatabaseHelper2 db = new DatabaseHelper2(RuntimeEnvironment.getApplication());
+        DictionaryDatabase db = new DictionaryDatabase(RuntimeEnvironment.getApplication());
         db.addHistory(new BookmarkEntry(1, "apple", "सेब\n", " "));
         db.addHistory(new BookmarkEntry(1, "dog", "कुत्ता\n", " "));
         DicFragmentHistory activity = Robolectric.buildActivity(DicFragmentHistory.class).setup().get();
