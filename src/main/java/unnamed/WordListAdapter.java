@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.List;
 
 import garbedor.dictionary.englishhindidictionary.R;
@@ -72,7 +74,7 @@ public class WordListAdapter extends BaseAdapter {
                 }
             }
             text.setText(shown);
-            text.setTextColor(nightModeOn ? Color.WHITE : DrawableLoader.getColor(context, R.color.colorPrimary));
+            text.setTextColor(nightModeOn ? Color.WHITE : ContextCompat.getColor(context, R.color.colorPrimary));
             text.setPaintFlags(text.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         return text;

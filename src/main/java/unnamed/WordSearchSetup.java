@@ -9,6 +9,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import garbedor.dictionary.englishhindidictionary.Extra.puzzle.puzzl.GameActivity;
 import garbedor.dictionary.englishhindidictionary.Extra.puzzle.puzzl.WSLayout;
 import garbedor.dictionary.englishhindidictionary.R;
@@ -125,11 +127,11 @@ public class WordSearchSetup implements Runnable {
                 boolean displayGrid = AppSettings.getBoolean(wsLayout.getContext(), "gridOn", false);
                 int lineColor;
                 if (AppSettings.getBoolean(wsLayout.getContext(), "nightModeOn", false)) {
-                    lineColor = DrawableLoader.getColor(wsLayout.getContext(), android.R.color.white);
-                    DrawableLoader.getColor(wsLayout.getContext(), R.color.colorAccent);
+                    lineColor = ContextCompat.getColor(wsLayout.getContext(), android.R.color.white);
+                    ContextCompat.getColor(wsLayout.getContext(), R.color.colorAccent);
                 } else {
-                    lineColor = DrawableLoader.getColor(wsLayout.getContext(), R.color.colorAccent);
-                    DrawableLoader.getColor(wsLayout.getContext(), R.color.colorPrimary);
+                    lineColor = ContextCompat.getColor(wsLayout.getContext(), R.color.colorAccent);
+                    ContextCompat.getColor(wsLayout.getContext(), R.color.colorPrimary);
                 }
                 for (int r = 0; r < chs.length; r++) {
                     for (int c = 0; c < chs[r].length; c++) {

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import garbedor.dictionary.englishhindidictionary.R;
 import garbedor.dictionary.englishhindidictionary.voice.activity.MainActivity;
@@ -25,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import unnamed.DictionaryDatabase;
-import unnamed.DrawableLoader;
 import unnamed.WordBookRow;
 
 /**
@@ -118,7 +118,7 @@ public class ContentFragmentPhraseList extends AppCompatActivity {
         // attached later, so it does not run here.
         searchBox.setText("");
 
-        clearIcon = DrawableLoader.getDrawable(context, R.drawable.clear);
+        clearIcon = ContextCompat.getDrawable(context, R.drawable.clear);
 
         clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
 

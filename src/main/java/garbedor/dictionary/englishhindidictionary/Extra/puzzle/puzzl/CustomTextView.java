@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import unnamed.Styleable;
+import garbedor.dictionary.englishhindidictionary.R;
 
 /**
  * Reads a font asset path from its custom attribute. The one-argument constructor skips this and
@@ -31,10 +31,10 @@ public class CustomTextView extends androidx.appcompat.widget.AppCompatTextView 
     }
 
     public final void initTypeface(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.CustomTextView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
         // This is null when the attribute is absent, which leaves the default typeface. A path
         // that names no asset makes createFromAsset throw.
-        String fontPath = typedArray.getString(0);
+        String fontPath = typedArray.getString(R.styleable.CustomTextView_fontPath);
         typedArray.recycle();
 
         if (fontPath != null) {

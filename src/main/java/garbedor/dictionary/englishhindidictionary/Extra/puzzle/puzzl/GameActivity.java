@@ -33,6 +33,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -49,7 +50,6 @@ import unnamed.CountDown;
 import unnamed.WordSearchSetup;
 import unnamed.AnimationEndListener;
 import unnamed.WordDatabase;
-import unnamed.DrawableLoader;
 import unnamed.WordItem;
 import unnamed.WordListAdapter;
 import unnamed.ScaleInterpolator;
@@ -554,14 +554,14 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
                 activity.findViewById(R.id.words_left);
                 activity.findViewById(R.id.grid_container);
                 if (!nightModeOn) {
-                    DrawableLoader.getColor(activity, android.R.color.white);
-                    DrawableLoader.getColor(activity, android.R.color.white);
+                    ContextCompat.getColor(activity, android.R.color.white);
+                    ContextCompat.getColor(activity, android.R.color.white);
                 }
                 int hintsLeft = AppSettings.getInt(activity, "hintsLeft", 10);
                 ImageView hint = activity.findViewById(R.id.hint);
                 if (hint != null && hintsLeft > 0) {
                     AppSettings.getBoolean(activity, "nightModeOn", false);
-                    hint.setImageDrawable(DrawableLoader.getDrawable(activity, R.drawable.hint_btn));
+                    hint.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.hint_btn));
                 }
                 if (activity.wordAdapter != null) {
                     activity.wordAdapter.nightModeOn = AppSettings.getBoolean(activity.wordAdapter.context, "nightModeOn", false);
@@ -585,10 +585,9 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
                         TextView letter = view.findViewById(R.id.letter);
                         if (nightModeOn) {
                             letter.setTextColor(
-                                    DrawableLoader.getColor(board.getContext(),
+                                    ContextCompat.getColor(board.getContext(),
                                             R.color.colorAccent));
-                            int oppositeAccent = DrawableLoader
-                                    .getColor(board.getContext(),
+                            int oppositeAccent = ContextCompat.getColor(board.getContext(),
                                             android.R.color.white);
                             (view.findViewById(R.id.line1))
                                     .setBackgroundColor(oppositeAccent);
@@ -596,10 +595,9 @@ public class GameActivity extends BaseActivity implements WSLayout.Callback, Vie
                                     .setBackgroundColor(oppositeAccent);
                         } else {
                             letter.setTextColor(
-                                    DrawableLoader.getColor(board.getContext(),
+                                    ContextCompat.getColor(board.getContext(),
                                             R.color.colorPrimary));
-                            int color = DrawableLoader
-                                    .getColor(
+                            int color = ContextCompat.getColor(
                                             board.getContext(),
                                             R.color.colorAccent);
                             (view.findViewById(R.id.line1))

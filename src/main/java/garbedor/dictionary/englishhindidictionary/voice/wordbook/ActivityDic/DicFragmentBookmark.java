@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 
 import garbedor.dictionary.englishhindidictionary.R;
 import garbedor.dictionary.englishhindidictionary.voice.wordbook.AdapterDic.DicLVAdapterBookmark;
@@ -25,7 +26,6 @@ import java.util.Locale;
 
 import unnamed.BookmarkEntry;
 import unnamed.DictionaryDatabase;
-import unnamed.DrawableLoader;
 import unnamed.StringUtils;
 
 /**
@@ -114,7 +114,7 @@ public class DicFragmentBookmark extends Fragment {
         // setText fires the filter watcher once with an empty query; the clear-icon watcher is
         // attached later, so it does not run here.
         searchBox.setText("");
-        clearIcon = DrawableLoader.getDrawable(context, R.drawable.clear);
+        clearIcon = ContextCompat.getDrawable(context, R.drawable.clear);
         clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
         searchBox.setCompoundDrawables(null, null, null, null);
         // setCompoundDrawables draws with these bounds, so the icon is shown at 40 by 40 pixels.

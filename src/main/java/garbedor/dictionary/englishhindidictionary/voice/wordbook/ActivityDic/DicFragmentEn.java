@@ -29,6 +29,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 
 import garbedor.dictionary.englishhindidictionary.R;
 import garbedor.dictionary.englishhindidictionary.voice.wordbook.AdapterDic.DicLVAdapterSentence;
@@ -40,7 +41,6 @@ import java.util.Locale;
 
 import unnamed.BookmarkEntry;
 import unnamed.DictionaryDatabase;
-import unnamed.DrawableLoader;
 import unnamed.WordBookRow;
 
 /**
@@ -202,7 +202,7 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
 
 
         acTextView.setText("");
-        clearButtonImage = DrawableLoader.getDrawable(context,
+        clearButtonImage = ContextCompat.getDrawable(context,
                 R.drawable.clear);
         acTextView.setCompoundDrawables(null, null, null, null);
         // The clear icon is drawn at 35x35. The hit test below uses its intrinsic width instead.

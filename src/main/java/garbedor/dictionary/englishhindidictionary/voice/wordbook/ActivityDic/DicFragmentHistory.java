@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import garbedor.dictionary.englishhindidictionary.R;
 import garbedor.dictionary.englishhindidictionary.voice.activity.MainActivity;
@@ -26,7 +27,6 @@ import java.util.Locale;
 
 import unnamed.BookmarkEntry;
 import unnamed.DictionaryDatabase;
-import unnamed.DrawableLoader;
 import unnamed.StringUtils;
 
 /**
@@ -137,7 +137,7 @@ public class DicFragmentHistory extends AppCompatActivity {
 
 
         et.setText("");
-        clearButtonImage = DrawableLoader.getDrawable(context,
+        clearButtonImage = ContextCompat.getDrawable(context,
                 R.drawable.clear);
         clearButtonImage.setBounds(0, 0, clearButtonImage.getIntrinsicWidth(), clearButtonImage.getIntrinsicHeight());
         et.setCompoundDrawables(null, null, null, null);

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 
 import garbedor.dictionary.englishhindidictionary.R;
 import garbedor.dictionary.englishhindidictionary.voice.wordbook.AdapterDic.DicLVAdapterSentence;
@@ -38,7 +39,6 @@ import java.util.Locale;
 
 import unnamed.BookmarkEntry;
 import unnamed.DictionaryDatabase;
-import unnamed.DrawableLoader;
 import unnamed.WordBookRow;
 
 /**
@@ -216,7 +216,7 @@ public class DicFragmentL2 extends Fragment implements TextToSpeech.OnInitListen
         });
 
         searchText.setText("");
-        clearIcon = DrawableLoader.getDrawable(context, R.drawable.clear);
+        clearIcon = ContextCompat.getDrawable(context, R.drawable.clear);
         searchText.setCompoundDrawables(null, null, null, null);
         // setCompoundDrawables draws nothing unless bounds are set, so the icon is fixed at 35x35
         // pixels.

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import garbedor.dictionary.englishhindidictionary.R;
 import garbedor.dictionary.englishhindidictionary.Tokandata.Activity.First_Start_Activity;
 import garbedor.dictionary.englishhindidictionary.voice.wordbook.CategoryWBDetailsActivity;
@@ -19,7 +21,6 @@ import java.util.ArrayList;
 import unnamed.AdapterHost;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
-import unnamed.ColorHelper;
 import unnamed.DictionaryDatabase;
 import unnamed.WordBookRow;
 
@@ -82,7 +83,7 @@ public class IndexWordBookAdapter extends BaseAdapter {
 
 		// Only the true case sets a text color. With the flag off, the layout's own color is kept.
 		if(prefs.sharedPrefs.getBoolean("dayNight", false)){
-			textView.setTextColor(ColorHelper.getColor(context,
+			textView.setTextColor(ContextCompat.getColor(context,
 					R.color.colorWhite));
 		}
 

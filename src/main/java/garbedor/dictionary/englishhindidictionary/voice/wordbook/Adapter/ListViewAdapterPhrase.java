@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import garbedor.dictionary.englishhindidictionary.R;
 
 import java.util.ArrayList;
@@ -20,7 +22,6 @@ import java.util.Locale;
 
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
-import unnamed.ColorHelper;
 import unnamed.DictionaryDatabase;
 import unnamed.SpeechHelper;
 import unnamed.WordBookRow;
@@ -137,10 +138,10 @@ public class ListViewAdapterPhrase extends BaseAdapter {
 		// Row colors alternate by position in the filtered list, so they shift when a search
 		// changes the list.
 		if (position % 2 == 0) {
-			holder.background.setBackgroundColor(ColorHelper.getColor(activity,
+			holder.background.setBackgroundColor(ContextCompat.getColor(activity,
 					R.color.colorrOne));
 		} else {
-			holder.background.setBackgroundColor(ColorHelper.getColor(activity,
+			holder.background.setBackgroundColor(ContextCompat.getColor(activity,
 					R.color.colorTwo));
 		}
 

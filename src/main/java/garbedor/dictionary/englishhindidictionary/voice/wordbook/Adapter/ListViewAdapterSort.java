@@ -13,13 +13,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import garbedor.dictionary.englishhindidictionary.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.ColorHelper;
 import unnamed.DictionaryDatabase;
 import unnamed.SpeechHelper;
 import unnamed.WordBookRow;
@@ -115,11 +116,11 @@ public class ListViewAdapterSort extends BaseAdapter {
 		holder.verbView.setText(items.get(position).verb);
 
 		if (position % 2 == 0) {
-			holder.background.setBackgroundColor(ColorHelper.getColor(context,
+			holder.background.setBackgroundColor(ContextCompat.getColor(context,
 					R.color.colorrOne));
 
 		} else {
-			holder.background.setBackgroundColor(ColorHelper.getColor(context,
+			holder.background.setBackgroundColor(ContextCompat.getColor(context,
 					R.color.colorTwo));
 		}
 

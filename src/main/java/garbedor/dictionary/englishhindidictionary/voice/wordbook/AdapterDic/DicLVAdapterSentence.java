@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import garbedor.dictionary.englishhindidictionary.R;
 
 import java.util.ArrayList;
@@ -24,7 +26,6 @@ import java.util.regex.Pattern;
 
 import unnamed.AppPreferences;
 import unnamed.DictionaryDatabase;
-import unnamed.DrawableLoader;
 import unnamed.SpeechHelper;
 import unnamed.WordBookRow;
 
@@ -127,9 +128,9 @@ public class DicLVAdapterSentence extends BaseAdapter {
         // Even positions get colorrOne and odd positions colorTwo. The color is set on every bind
         // because rows are recycled.
         if (position % 2 == 0) {
-            holder.backLayout.setBackgroundColor(DrawableLoader.getColor(context, R.color.colorrOne));
+            holder.backLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.colorrOne));
         } else {
-            holder.backLayout.setBackgroundColor(DrawableLoader.getColor(context, R.color.colorTwo));
+            holder.backLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.colorTwo));
         }
 /**
  * Share event is handled here
