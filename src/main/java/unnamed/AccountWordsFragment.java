@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import garbedor.dictionary.englishhindidictionary.Extra.account.acc_WordListAdapter;
+import garbedor.dictionary.englishhindidictionary.R;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -40,8 +41,8 @@ public class AccountWordsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        rootView = inflater.inflate(garbedor.dictionary.englishhindidictionary.R.layout.fic_main, container, false);
-        this.listView = this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.list_item);
+        rootView = inflater.inflate(R.layout.fic_main, container, false);
+        this.listView = this.rootView.findViewById(R.id.list_item);
         // needsCopy and needsUpgrade are read only after getWritableDatabase has run.
         WordDatabaseHelper wordDatabaseHelper = new WordDatabaseHelper(getContext());
         wordDatabaseHelper.getWritableDatabase();
@@ -55,24 +56,20 @@ public class AccountWordsFragment extends Fragment {
             }
         } else if (wordDatabaseHelper.needsUpgrade) {
             try {
-                String str = WordDatabaseHelper.sourcePath;
-                String str2 = WordDatabaseHelper.targetPath;
-                FileInputStream fileInputStream = new FileInputStream(str);
-                FileOutputStream fileOutputStream = new FileOutputStream(str2);
+                FileInputStream fileInputStream = new FileInputStream(WordDatabaseHelper.sourcePath);
+                FileOutputStream fileOutputStream = new FileOutputStream(WordDatabaseHelper.targetPath);
             } catch (IOException e) {
                 throw new Error("Error copying database");
             }
         }
         this.dbHelper = new AccountWordSource(wordDatabaseHelper);
-        acc_WordListAdapter wordListAdapter2 = new acc_WordListAdapter(getActivity(), this.dbHelper);
-        this.wordListAdapter = wordListAdapter2;
-        this.listView.setAdapter(wordListAdapter2);
-        this.searchInput = this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.input);
-        this.emptyView = this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.empty);
+        this.wordListAdapter = new acc_WordListAdapter(getActivity(), this.dbHelper);
+        this.listView.setAdapter(this.wordListAdapter);
+        this.searchInput = this.rootView.findViewById(R.id.input);
+        this.emptyView = this.rootView.findViewById(R.id.empty);
         this.searchInput.addTextChangedListener(new SearchTextWatcher());
-        EditText editText = this.searchInput;
         // Places the cursor after any text already in the input.
-        editText.setSelection(editText.getText().length());
+        this.searchInput.setSelection(this.searchInput.getText().length());
         return this.rootView;
     }
 
@@ -98,13 +95,12 @@ public class AccountWordsFragment extends Fragment {
 
         @Override
         public Object doInBackground(Object[] objArr) {
-            AccountWordSource databaseHolder = this.dbHelper;
             String str = ((String[]) objArr)[0];
-            SQLiteDatabase readableDatabase = databaseHolder.databaseHelper.getReadableDatabase();
+            SQLiteDatabase readableDatabase = this.dbHelper.databaseHelper.getReadableDatabase();
             // Binding keeps the typed text out of the SQL; the appended % makes it a prefix match,
             // and a typed % or _ still acts as a LIKE wildcard.
             Cursor rawQuery = readableDatabase.rawQuery("SELECT * FROM words WHERE en_word LIKE ?", new String[]{str + "%"});
-            ArrayList arrayList = new ArrayList();
+            ArrayList<TranslationPair> arrayList = new ArrayList<>();
             while (rawQuery.moveToNext()) {
                 // Columns are read by position: 0 as an int, 1 to 3 as strings, so the table's
                 // column order must match.
@@ -121,17 +117,15 @@ public class AccountWordsFragment extends Fragment {
         @Override
         @SuppressLint({"WrongConstant"})
         public void onPostExecute(Object obj) {
-            List list = (List) obj;
-            acc_WordListAdapter wordListAdapter = this.adapter;
+            List<TranslationPair> list = (List<TranslationPair>) obj;
             if (list == null) {
-                new AlertDialog.Builder(wordListAdapter.activity).setTitle("Sorry!").setMessage("Your phone doesn't support pre-built database").setNeutralButton("Exit", wordListAdapter.new FinishOnClickListener()).create().show();
+                new AlertDialog.Builder(this.adapter.activity).setTitle("Sorry!").setMessage("Your phone doesn't support pre-built database").setNeutralButton("Exit", this.adapter.new FinishOnClickListener()).create().show();
             } else {
-                wordListAdapter.items = list;
-                wordListAdapter.notifyDataSetChanged();
+                this.adapter.items = list;
+                this.adapter.notifyDataSetChanged();
             }
             AccountWordsFragment.searchResults = list;
-            // 8 is View.GONE and 0 is View.VISIBLE; the empty label shows only when no row
-            // matched.
+            // The empty label shows only when no row matched.
             if (list.size() > 0) {
                 AccountWordsFragment.this.emptyView.setVisibility(View.GONE);
             } else {
@@ -151,9 +145,8 @@ public class AccountWordsFragment extends Fragment {
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-            AccountWordsFragment fragment = AccountWordsFragment.this;
             // Every text change starts a new search task; earlier tasks are not cancelled.
-            new WordSearchTask(fragment.dbHelper, fragment.wordListAdapter).execute(new String[]{AccountWordsFragment.this.searchInput.getText().toString()});
+            new WordSearchTask(dbHelper, wordListAdapter).execute(new String[]{AccountWordsFragment.this.searchInput.getText().toString()});
         }
     }
 }

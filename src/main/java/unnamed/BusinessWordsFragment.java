@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import garbedor.dictionary.englishhindidictionary.Extra.Busi.busi_WordListAdapter;
+import garbedor.dictionary.englishhindidictionary.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -43,9 +44,9 @@ public static int resultCount=0;
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-        rootView = inflater.inflate(garbedor.dictionary.englishhindidictionary.R.layout.fic_main, container, false);
+        rootView = inflater.inflate(R.layout.fic_main, container, false);
 
-         listView = rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.list_item);
+         listView = rootView.findViewById(R.id.list_item);
 
 		
 		AdapterDescriptor db = new AdapterDescriptor(getContext());
@@ -71,9 +72,9 @@ public static int resultCount=0;
 		
 		listView.setAdapter(adapter);
 		
-		searchInput = rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.input);
+		searchInput = rootView.findViewById(R.id.input);
 		
-		emptyView = rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.empty);
+		emptyView = rootView.findViewById(R.id.empty);
 
 		searchInput.addTextChangedListener(new SearchTextWatcher());
 		

@@ -150,18 +150,18 @@ public class ChemistryWordsFragment extends Fragment {
 
         @SuppressLint("WrongConstant")
         @Override
-        public void onPostExecute(List<ChemistryWord> words2) {
-            if (words2 == null) {
+        public void onPostExecute(List<ChemistryWord> result) {
+            if (result == null) {
                 new AlertDialog.Builder(adapter.context).setTitle("Sorry!")
                         .setMessage("Your phone doesn't support pre-built database")
                         .setNeutralButton("Exit", adapter.new ExitClickListener()).create().show();
             } else {
-                adapter.words = words2;
+                adapter.words = result;
                 adapter.notifyDataSetChanged();
             }
             // The static list is shared by all instances and holds the last result delivered.
-            words = words2;
-            if (words2.size() > 0) {
+            words = result;
+            if (result.size() > 0) {
                 emptyView.setVisibility(View.GONE);
             } else {
                 emptyView.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -9,6 +10,7 @@ import android.widget.ImageButton;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.DialogFragment;
 
+import garbedor.dictionary.englishhindidictionary.R;
 import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.Pojo.ModelClass;
 import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.CopyClickListener;
 import garbedor.dictionary.englishhindidictionary.voice.voicetransltor.utils.SaveClickListener;
@@ -37,17 +39,16 @@ public class EditItemDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity());
         if (dialog.getWindow() != null) {
-            // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
-            // the window throws.
-            dialog.getWindow().requestFeature(1);
+            // It must be requested before setContentView, or the window throws.
+            dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
-        dialog.setContentView(garbedor.dictionary.englishhindidictionary.R.layout.dialog_edit);
-        editText = dialog.findViewById(garbedor.dictionary.englishhindidictionary.R.id.edit_text);
-        copyButton = dialog.findViewById(garbedor.dictionary.englishhindidictionary.R.id.btn_dialog_copy);
-        saveButton = dialog.findViewById(garbedor.dictionary.englishhindidictionary.R.id.btn_dialog_save);
-        deleteButton = dialog.findViewById(garbedor.dictionary.englishhindidictionary.R.id.btn_dialog_delete);
-        speakButton = dialog.findViewById(garbedor.dictionary.englishhindidictionary.R.id.btn_dialog_share);
-        closeButton = dialog.findViewById(garbedor.dictionary.englishhindidictionary.R.id.btn_dialog_close);
+        dialog.setContentView(R.layout.dialog_edit);
+        editText = dialog.findViewById(R.id.edit_text);
+        copyButton = dialog.findViewById(R.id.btn_dialog_copy);
+        saveButton = dialog.findViewById(R.id.btn_dialog_save);
+        deleteButton = dialog.findViewById(R.id.btn_dialog_delete);
+        speakButton = dialog.findViewById(R.id.btn_dialog_share);
+        closeButton = dialog.findViewById(R.id.btn_dialog_close);
         // Each listener holds this fragment and reads its item, position and edit text when
         // clicked.
         copyButton.setOnClickListener(new CopyClickListener(this));

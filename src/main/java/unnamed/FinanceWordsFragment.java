@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import garbedor.dictionary.englishhindidictionary.Extra.Finance.Fic_WordListAdapter;
+import garbedor.dictionary.englishhindidictionary.R;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -57,9 +58,7 @@ public class FinanceWordsFragment extends Fragment {
             // Only the first argument is used. Typing "ap" queries "ap%", matching "apple" and
             // "apply"; an empty field matches every word, and a typed % or _ acts as a wildcard.
             String str = strArr[0];
-            FinanceWordSource wordDatabase = this.database;
-
-            SQLiteDatabase readableDatabase = wordDatabase.databaseHelper.getReadableDatabase();
+            SQLiteDatabase readableDatabase = this.database.databaseHelper.getReadableDatabase();
             // Prefix search; the typed text is bound as an argument instead of being spliced into the SQL
             Cursor cursor = readableDatabase.rawQuery("SELECT * FROM words WHERE en_word LIKE ?", new String[]{str + "%"});
             List<FinanceWord> list = new ArrayList<>();
@@ -77,7 +76,6 @@ public class FinanceWordsFragment extends Fragment {
         @Override
         @SuppressLint("WrongConstant")
         protected void onPostExecute(List<FinanceWord> list) {
-            Fic_WordListAdapter adapter = this.adapter;
             if (list == null) {
                 new AlertDialog.Builder(adapter.context).setTitle("Sorry!")
                         .setMessage("Your phone doesn't support pre-built database")
@@ -87,8 +85,7 @@ public class FinanceWordsFragment extends Fragment {
                 adapter.notifyDataSetChanged();
             }
             FinanceWordsFragment.searchResults = list;
-            // 8 is View.GONE and 0 is View.VISIBLE; the empty-state text shows only when nothing
-            // matched.
+            // The empty-state text shows only when nothing matched.
             if (list.size() > 0) {
                 FinanceWordsFragment.this.emptyView.setVisibility(View.GONE);
             } else {
@@ -117,8 +114,8 @@ public class FinanceWordsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.rootView = layoutInflater.inflate(garbedor.dictionary.englishhindidictionary.R.layout.fic_main, viewGroup, false);
-        this.listView = this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.list_item);
+        this.rootView = layoutInflater.inflate(R.layout.fic_main, viewGroup, false);
+        this.listView = this.rootView.findViewById(R.id.list_item);
         AssetDatabaseHelper assetDatabaseHelper = new AssetDatabaseHelper(getContext());
         assetDatabaseHelper.getWritableDatabase();
         // Any copy failure becomes an Error, so view creation cannot continue without the bundled
@@ -141,8 +138,8 @@ public class FinanceWordsFragment extends Fragment {
         this.wordDatabase = new FinanceWordSource(assetDatabaseHelper);
         this.wordAdapter = new Fic_WordListAdapter(getActivity(), this.wordDatabase);
         this.listView.setAdapter(this.wordAdapter);
-        this.inputField = this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.input);
-        this.emptyView = this.rootView.findViewById(garbedor.dictionary.englishhindidictionary.R.id.empty);
+        this.inputField = this.rootView.findViewById(R.id.input);
+        this.emptyView = this.rootView.findViewById(R.id.empty);
         this.inputField.addTextChangedListener(new SearchTextWatcher());
         // Puts the cursor after any text already in the field.
         this.inputField.setSelection(this.inputField.getText().length());

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -140,7 +139,7 @@ public class WordSearchSetup implements Runnable {
                         View cell = wsLayout.getCell((wsLayout.size * r) + c);
                         if (displayGrid) {
                             // line1 is shown for every column but the first, and line2 for every
-                            // row but the last. 0 is View.VISIBLE.
+                            // row but the last.
                             if (c > 0) {
                                 cell.findViewById(R.id.line1).setVisibility(View.VISIBLE);
                                 cell.findViewById(R.id.line1).setBackgroundColor(lineColor);
@@ -201,7 +200,7 @@ public class WordSearchSetup implements Runnable {
                             Animation slideUp = AnimationUtils.loadAnimation(gameActivity.getApplicationContext(),
                                     R.anim.bottom_panel_slide_up);
                             View toolbar = gameActivity.findViewById(R.id.toolbar);
-                            // 0 is View.VISIBLE. Both panels are shown before they slide in.
+                            // Both panels are shown before they slide in.
                             toolbar.setVisibility(View.VISIBLE);
                             toolbar.startAnimation(slideDown);
                             View bottomPanel = gameActivity.findViewById(R.id.bottom_panel);
