@@ -21,20 +21,8 @@ public final class AppSettings {
         return prefs(context).getString(key, defaultValue);
     }
 
-    public static String getPref(Context context, String key, String defaultValue) {
-        return getString(context, key, defaultValue);
-    }
-
-    public static String getStringPref(Context context, String key, String defaultValue) {
-        return getString(context, key, defaultValue);
-    }
-
     public static int getInt(Context context, String key, int defaultValue) {
         return prefs(context).getInt(key, defaultValue);
-    }
-
-    public static int getIntPref(Context context, String key, int defaultValue) {
-        return getInt(context, key, defaultValue);
     }
 
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
@@ -64,10 +52,6 @@ public final class AppSettings {
             throw new NullPointerException(message);
         }
         return value;
-    }
-
-    public static <T> T requireNonNull(T value, String message) {
-        return checkNotNull(value, message);
     }
 
     /** Whether the ads SDK's debug logging is on (the "Ads" log tag at DEBUG level). */

@@ -11,7 +11,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
   public final T drawable;
 
   public DrawableResource(T drawable) {
-    AppSettings.requireNonNull(drawable, "Argument must not be null");
+    AppSettings.checkNotNull(drawable, "Argument must not be null");
     this.drawable = drawable;
   }
 

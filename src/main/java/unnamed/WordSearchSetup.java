@@ -62,7 +62,7 @@ public class WordSearchSetup implements Runnable {
             // postInvalidate may be called from any thread.
             layout.postInvalidate();
         }
-        String language = AppSettings.getStringPref(this.activity, this.activity.getResources().getString(R.string.pref_key_language), "en");
+        String language = AppSettings.getString(this.activity, this.activity.getResources().getString(R.string.pref_key_language), "en");
         for (int a = 0; a < this.activity.markedCells.length; a++) {
             for (int b = 0; b < this.activity.markedCells[a].length; b++) {
                 this.activity.markedCells[a][b] = false;
@@ -164,7 +164,7 @@ public class WordSearchSetup implements Runnable {
                         try {
                             WordSearchSetup.this.activity.updateWordsLeft();
                             ((TextView) WordSearchSetup.this.activity.findViewById(R.id.hints_left))
-                                    .setText(Integer.toString(AppSettings.getIntPref(WordSearchSetup.this.activity, "hintsLeft", 10)));
+                                    .setText(Integer.toString(AppSettings.getInt(WordSearchSetup.this.activity, "hintsLeft", 10)));
                             // The grid view and adapter are created once. Later games only replace
                             // the words.
                             if (WordSearchSetup.this.activity.gridView == null) {
@@ -180,7 +180,7 @@ public class WordSearchSetup implements Runnable {
                             float textSize = WordSearchSetup.this.activity.getLetterSize();
                             WordSearchSetup.this.activity.wordAdapter.textSize = textSize;
                             // Defaults to 3 columns.
-                            WordSearchSetup.this.activity.gridView.setNumColumns(AppSettings.getIntPref(WordSearchSetup.this.activity, "num_cols", 3));
+                            WordSearchSetup.this.activity.gridView.setNumColumns(AppSettings.getInt(WordSearchSetup.this.activity, "num_cols", 3));
                             WordSearchSetup.this.activity.gridView.setVerticalSpacing(WordSearchSetup.this.activity.computeSpacing((int) textSize));
                             WordSearchSetup.this.activity.board.selectionListener = WordSearchSetup.this.activity.boardListener;
                             WordSearchSetup.this.activity.board.setVisibility(View.VISIBLE);

@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         languageNames = getResources().getStringArray(R.array.language_in);
-        String lang = AppSettings.getPref(this, getResources().getString(R.string.pref_key_language), null);
+        String lang = AppSettings.getString(this, getResources().getString(R.string.pref_key_language), null);
         // Runs only when no language preference is stored. The device language is kept only if it
         // exactly equals an entry of R.array.language_codes; otherwise "hi" is saved.
         if (lang == null) {
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
         // rely on it having finished.
         new Thread(new DatabaseInitTask(MainActivity.this)).start();
 
-        lang = AppSettings.getPref(this, getResources().getString(R.string.pref_key_language), "en");
+        lang = AppSettings.getString(this, getResources().getString(R.string.pref_key_language), "en");
         // This second pass falls back to "en", not "hi", when the system language is not in
         // R.array.language_codes.
         if (lang == null) {

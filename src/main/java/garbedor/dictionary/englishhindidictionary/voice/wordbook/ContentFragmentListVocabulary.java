@@ -17,7 +17,7 @@ import garbedor.dictionary.englishhindidictionary.voice.wordbook.Adapter.ListVie
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.AppUtils;
+import unnamed.StringUtils;
 import unnamed.DictionaryDatabase;
 import unnamed.WordBookRow;
 
@@ -62,7 +62,7 @@ public class ContentFragmentListVocabulary extends AppCompatActivity {
                 String query = editable.toString().toLowerCase(Locale.getDefault());
                 ArrayList<WordBookRow> shown = new ArrayList<>();
                 for (WordBookRow entry : wordAdapter.allItems) {
-                    if (AppUtils.contains(entry.word, query) || AppUtils.contains(entry.meaning, query)) {
+                    if (StringUtils.contains(entry.word, query) || StringUtils.contains(entry.meaning, query)) {
                         shown.add(entry);
                     }
                 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import unnamed.AdapterHost;
 import unnamed.AppPreferences;
-import unnamed.AppUtils;
+import unnamed.StringUtils;
 import unnamed.DictionaryDatabase;
 import unnamed.WordBookRow;
 
@@ -128,49 +128,49 @@ public class IndexWordBookAdapter extends BaseAdapter {
 		// Positions 0 to 13 cycle through three borders: 0→bor1, 1→bor2, 2→bor3, 3→bor1, and so
 		// on. A higher position sets no border, so a recycled cell keeps the one it had before.
 		if (position == 0) {
-			AppUtils.setBackground(context,
+			StringUtils.applyBackground(context,
 					R.drawable.gri_bor1, gridPhrase);
 
 		} else if (position == 1) {
-			AppUtils.setBackground(context,
+			StringUtils.applyBackground(context,
 					R.drawable.gri_bor2, gridPhrase);
 		} else if (position == 2) {
-			AppUtils.setBackground(context,
+			StringUtils.applyBackground(context,
 					R.drawable.gri_bor3, gridPhrase);
 		} else if (position == 3) {
-			AppUtils.setBackground(context,
+			StringUtils.applyBackground(context,
 					R.drawable.gri_bor1, gridPhrase);
 		} else if (position == 4) {
-			AppUtils.setBackground(context,
+			StringUtils.applyBackground(context,
 					R.drawable.gri_bor2, gridPhrase);
 		} else if (position == 5) {
-			AppUtils.setBackground(context,
+			StringUtils.applyBackground(context,
 					R.drawable.gri_bor3, gridPhrase);
 		} else if (position == 6) {
-			AppUtils.setBackground(context,
+			StringUtils.applyBackground(context,
 					R.drawable.gri_bor1, gridPhrase);
 		} else if (position == 7) {
-			AppUtils.setBackground(context,
+			StringUtils.applyBackground(context,
 					R.drawable.gri_bor2, gridPhrase);
 		} else if (position == 8) {
-			AppUtils.setBackground(context,
+			StringUtils.applyBackground(context,
 					R.drawable.gri_bor3, gridPhrase);
 		} else if (position == 9) {
-			AppUtils.setBackground(context,
+			StringUtils.applyBackground(context,
 					R.drawable.gri_bor1, gridPhrase);
 		} else if (position == 10) {
-			AppUtils.setBackground(context,
+			StringUtils.applyBackground(context,
 					R.drawable.gri_bor2, gridPhrase);
 		} else if (position == 11) {
-			AppUtils.setBackground(context,
+			StringUtils.applyBackground(context,
 					R.drawable.gri_bor3, gridPhrase);
 		} else if (position == 12) {
-			AppUtils.setBackground(context,
+			StringUtils.applyBackground(context,
 					R.drawable.gri_bor1, gridPhrase);
 		}
 
 		else if (position == 13) {
-			AppUtils.setBackground(context,
+			StringUtils.applyBackground(context,
 					R.drawable.gri_bor2, gridPhrase);
 		}
 

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AppPreferences;
-import unnamed.AppUtils;
+import unnamed.StringUtils;
 import unnamed.DictionaryDatabase;
 import unnamed.SpeechHelper;
 import unnamed.WordBookRow;
@@ -81,10 +81,10 @@ public class ListViewAdapterPhrase extends BaseAdapter {
 			for (WordBookRow s : allItems) { // loop through original records
 				// The verb is checked first, and the meaning only if the verb does not match, so
 				// an entry is added at most once.
-				if (AppUtils.contains(s.verb, newText)) {
+				if (StringUtils.contains(s.verb, newText)) {
 						filteredItems.add(s); // add it to the "filtered" list
 				}else {
-							if(AppUtils.contains(s.meaning, newText)){
+							if(StringUtils.contains(s.meaning, newText)){
 									filteredItems.add(s); // add it to the "filtered" list
 							}
 				}

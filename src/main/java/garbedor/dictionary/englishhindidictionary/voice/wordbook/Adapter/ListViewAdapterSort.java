@@ -20,7 +20,6 @@ import garbedor.dictionary.englishhindidictionary.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppUtils;
 import unnamed.DictionaryDatabase;
 import unnamed.SpeechHelper;
 import unnamed.WordBookRow;
@@ -161,7 +160,7 @@ public class ListViewAdapterSort extends BaseAdapter {
 				int id = items.get(position).id;
 				// The row is deleted by its database id, not by its list position.
 				db.database.delete("sortlistTbl",
-						AppUtils.concat(new StringBuilder(), db.columnId, " = ?"),
+						db.columnId + " = ?",
 						new String[]{String.valueOf(id)});
 
 				// The database row is deleted first, then the entry is removed from the list.
