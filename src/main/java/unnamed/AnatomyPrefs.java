@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The "pref" file helpers (see MedicalPrefs) with the anatomy screens' installed-app baseline. */
-public class AnatomyPrefs extends MedicalPrefs {
+/** The "pref" file helpers (see PrefsUtil) with the anatomy screens' installed-app baseline. */
+public class AnatomyPrefs extends PrefsUtil {
     public static int installedAppCount;
 }

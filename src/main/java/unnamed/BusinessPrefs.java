@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The "pref" file helpers (see MedicalPrefs) with the business screens' installed-app baseline. */
-public class BusinessPrefs extends MedicalPrefs {
+/** The "pref" file helpers (see PrefsUtil) with the business screens' installed-app baseline. */
+public class BusinessPrefs extends PrefsUtil {
     public static int installedAppCount;
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 public class PrefsUtil {
 
-    public static int installedAppCount;
+    public static int mathInstalledAppCount;
 
     public static void putInt(Context context, String key, int val) {
         // Every method uses the private "pref" file. commit writes synchronously and blocks the

@@ -128,7 +128,7 @@ public class busi_Details extends AppCompatActivity {
         // Must run before the checks below: it sets currentTask and currentApp together, so
         // currentApp is set whenever currentTask is non-null.
         loadInstallRecords();
-        BusinessPrefs.installedAppCount = BusinessPrefs.getInt(this, "install_app", 0);
+        BusinessPrefs.installedAppCount = BusinessPrefs.getIntPref(this, "install_app", 0);
         NetworkInfo activeNetInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         boolean isOnline = activeNetInfo != null && activeNetInfo.isConnected();
         if (isOnline) {
@@ -158,7 +158,7 @@ public class busi_Details extends AppCompatActivity {
                     BusinessPrefs.putInt(this, "install_app", number_install_app);
                 }
             } else {
-                int install_app = BusinessPrefs.getInt(this, "click_count", 0);
+                int install_app = BusinessPrefs.getIntPref(this, "click_count", 0);
 
             }
         }

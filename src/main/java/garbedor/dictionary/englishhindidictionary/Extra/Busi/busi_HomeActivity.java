@@ -106,7 +106,7 @@ public class busi_HomeActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Reloads the stored baseline, which the details screen may have raised.
-        BusinessPrefs.installedAppCount = BusinessPrefs.getInt(this, "install_app", 0);
+        BusinessPrefs.installedAppCount = BusinessPrefs.getIntPref(this, "install_app", 0);
         loadInstallRecords();
         int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
         System.out.println(" number_install_app when onresume=======" + number_install_app);

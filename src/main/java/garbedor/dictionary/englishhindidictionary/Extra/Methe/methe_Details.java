@@ -133,7 +133,7 @@ public class methe_Details extends AppCompatActivity {
 		loadTasks();
 
 		// Baseline saved at the last check; 0 when none was stored.
-		PrefsUtil.installedAppCount = PrefsUtil.getIntPref(methe_Details.this,"install_app",0);
+		PrefsUtil.mathInstalledAppCount = PrefsUtil.getIntPref(methe_Details.this,"install_app",0);
 		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = cm.getActiveNetworkInfo();
 		boolean isConnected = networkInfo != null && networkInfo.isConnected();
@@ -146,16 +146,16 @@ public class methe_Details extends AppCompatActivity {
 				int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
 				System.out.println("number_install_app when onresume=======" + number_install_app);
 				System.out.println(" number_install_app when onresume download_count=======" + TaskContract.remainingDifference(currentTask.targetCount,currentTask.downloadCount));
-				System.out.println(" number_install_app when onresume number_install_app=======" + PrefsUtil.installedAppCount);
+				System.out.println(" number_install_app when onresume number_install_app=======" + PrefsUtil.mathInstalledAppCount);
 				// Zero means no baseline has been stored yet; taking the current count makes the
 				// first check find no new installs.
-				if(PrefsUtil.installedAppCount==0)
+				if(PrefsUtil.mathInstalledAppCount==0)
 				{
-					PrefsUtil.installedAppCount = number_install_app;
+					PrefsUtil.mathInstalledAppCount = number_install_app;
 				}
 
 				// A newly installed app since the last check counts towards today's entry
-				if (PrefsUtil.installedAppCount < number_install_app)
+				if (PrefsUtil.mathInstalledAppCount < number_install_app)
 				{
 					int downloadCount = TaskContract.remainingDifference(currentTask.targetCount,currentTask.downloadCount);
 					System.out.println(" number_install_app when onresume download_count=======" + downloadCount);
@@ -170,7 +170,7 @@ public class methe_Details extends AppCompatActivity {
 						WordDatabase.updateValue(methe_Details.this,TaskContract.doneCountColumn,String.valueOf(newCount));
 
 					}
-					PrefsUtil.installedAppCount = number_install_app;
+					PrefsUtil.mathInstalledAppCount = number_install_app;
 					PrefsUtil.putInt(methe_Details.this,"install_app",number_install_app);
 
 				}

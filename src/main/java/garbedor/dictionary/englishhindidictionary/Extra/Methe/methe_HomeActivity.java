@@ -99,8 +99,8 @@ public class methe_HomeActivity extends AppCompatActivity {
 		PackageManager packageManager = getPackageManager();
 		// Storing the baseline here means the onResume that follows creation reads it back and
 		// finds no new installs.
-		PrefsUtil.installedAppCount =  packageManager.getInstalledApplications(PackageManager.GET_META_DATA).size();
-		PrefsUtil.putInt(methe_HomeActivity.this,"install_app", PrefsUtil.installedAppCount);
+		PrefsUtil.mathInstalledAppCount =  packageManager.getInstalledApplications(PackageManager.GET_META_DATA).size();
+		PrefsUtil.putInt(methe_HomeActivity.this,"install_app", PrefsUtil.mathInstalledAppCount);
 
 		// click_count is reset once per day, when the stored date differs from today.
 		if (!currentDate.equals(previous_date)) {
@@ -141,7 +141,7 @@ public class methe_HomeActivity extends AppCompatActivity {
 	public void onResume() {
 		super.onResume();
 		// Read back from preferences because the details screen may have raised it.
-		PrefsUtil.installedAppCount = PrefsUtil.getIntPref(methe_HomeActivity.this,"install_app",0);
+		PrefsUtil.mathInstalledAppCount = PrefsUtil.getIntPref(methe_HomeActivity.this,"install_app",0);
 		loadTasks();
 
 

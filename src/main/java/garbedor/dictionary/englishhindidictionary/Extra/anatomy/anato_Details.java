@@ -130,7 +130,7 @@ public class anato_Details extends AppCompatActivity {
 
         // The baseline comes from "install_app", which anato_HomeActivity stores when it is
         // created.
-        AnatomyPrefs.installedAppCount = AnatomyPrefs.getInt(anato_Details.this, "install_app", 0);
+        AnatomyPrefs.installedAppCount = AnatomyPrefs.getIntPref(anato_Details.this, "install_app", 0);
         ConnectivityManager cm =
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
@@ -170,7 +170,7 @@ public class anato_Details extends AppCompatActivity {
                     AnatomyPrefs.putInt(anato_Details.this, "install_app", total_app);
                 }
             } else {
-                AnatomyPrefs.getInt(anato_Details.this, "click_count", 0);
+                AnatomyPrefs.getIntPref(anato_Details.this, "click_count", 0);
             }
 
         }

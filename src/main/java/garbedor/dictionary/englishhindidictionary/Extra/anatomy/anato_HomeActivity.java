@@ -113,7 +113,7 @@ public class anato_HomeActivity extends AppCompatActivity {
         super.onResume();
         // The baseline is read back from storage rather than kept from onCreate, so that an update
         // made by anato_Details is seen.
-        AnatomyPrefs.installedAppCount = AnatomyPrefs.getInt(this, "install_app", 0);
+        AnatomyPrefs.installedAppCount = AnatomyPrefs.getIntPref(this, "install_app", 0);
         loadRecords();
         int total_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
         System.out.println(" number_install_app when onresume=======" + total_app);

@@ -142,7 +142,7 @@ public class medi_Details extends AppCompatActivity {
         loadTasks();
         // Re-read from prefs because medi_HomeActivity.onCreate stores the installed-app count
         // under "install_app".
-        MedicalPrefs.installCount = MedicalPrefs.getInt(medi_Details.this, "install_app", 0);
+        MedicalPrefs.installCount = MedicalPrefs.getIntPref(medi_Details.this, "install_app", 0);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // getActiveNetworkInfo returns null when there is no active network.
@@ -181,7 +181,7 @@ public class medi_Details extends AppCompatActivity {
                     MedicalPrefs.putInt(medi_Details.this, "install_app", MedicalPrefs.installCount);
                 }
             } else {
-                int click_count = MedicalPrefs.getInt(medi_Details.this, "click_count", 0);
+                int click_count = MedicalPrefs.getIntPref(medi_Details.this, "click_count", 0);
             }
         }
     }

@@ -119,7 +119,7 @@ public class medi_HomeActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Reloaded from prefs, which onCreate has just written on first start.
-        MedicalPrefs.installCount = MedicalPrefs.getInt(medi_HomeActivity.this, "install_app", 0);
+        MedicalPrefs.installCount = MedicalPrefs.getIntPref(medi_HomeActivity.this, "install_app", 0);
         loadTasks();
 
         int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
