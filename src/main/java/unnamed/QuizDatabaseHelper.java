@@ -83,7 +83,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
     public Cursor queryQuestionsByCategory(String catId) {
         return getReadableDatabase().query("Question",
                 new String[]{"Id", "ques_id", "cat_id", "question", "ans_a", "ans_b", "ans_c", "ans_d"},
-                TextUtil.concat("cat_id == ", catId), null, null, null, null);
+                "cat_id == " + catId, null, null, null, null);
     }
 
     @Override
