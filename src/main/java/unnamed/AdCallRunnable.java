@@ -20,10 +20,6 @@ public final class AdCallRunnable implements Runnable {
     @Override
     public final void run() {
         // The handler must be non-null, because its dispatcher field is read before the dispatch.
-        AdCallHandler handler = this.handler;
-        AdCallRequest request = this.request;
-        MediationConfiguration configuration = this.configuration;
-        AdCallListener listener = this.listener;
         AdDispatcher dispatcher = handler.dispatcher;
         AdDispatcher.dispatch(request, configuration, listener);
     }

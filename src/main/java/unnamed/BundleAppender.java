@@ -11,13 +11,12 @@ public final class BundleAppender implements Signal {
     }
 
     @Override
-    public final void applyTo(Object obj) {
+    public final void applyTo(Object target) {
         // putAll overwrites keys already in the target with the extras' values. Null extras leave
         // the target unchanged.
-        Bundle bundle = (Bundle) obj;
-        Bundle bundle2 = this.extras;
-        if (bundle2 != null) {
-            bundle.putAll(bundle2);
+        Bundle bundle = (Bundle) target;
+        if (extras != null) {
+            bundle.putAll(extras);
         }
     }
 }

@@ -7,24 +7,21 @@ public final class OffsetUpdater implements Runnable {
     public final int unappliedRotationDegrees;
     public final float pixelWidthHeightRatio;
 
-    public OffsetUpdater(VideoEventDispatcher dispatcher, int i, int i2, int i3, float f) {
+    public OffsetUpdater(VideoEventDispatcher dispatcher, int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
         this.dispatcher = dispatcher;
-        this.width = i;
-        this.height = i2;
-        this.unappliedRotationDegrees = i3;
-        this.pixelWidthHeightRatio = f;
+        this.width = width;
+        this.height = height;
+        this.unappliedRotationDegrees = unappliedRotationDegrees;
+        this.pixelWidthHeightRatio = pixelWidthHeightRatio;
     }
 
     @Override
     public final void run() {
-        VideoPlayer2 vvideoPlayer = this.dispatcher.player;
-        int i = this.width;
-        int i2 = this.height;
-        VideoSizeListener listener = vvideoPlayer.listener;
+        VideoSizeListener listener = dispatcher.player.listener;
         // Nothing is reported when the player has no listener; only width and height are passed
         // on.
         if (listener != null) {
-            listener.onVideoSizeChanged(i, i2);
+            listener.onVideoSizeChanged(width, height);
         }
     }
 }

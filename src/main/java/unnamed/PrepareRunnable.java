@@ -11,7 +11,6 @@ public final class PrepareRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MediaLoader loader = this.loader;
         // Preparation happens at most once, and only after the seek map exists and the sample
         // queues are built.
         if (loader.released || loader.prepared || loader.seekMap == null || !loader.sampleQueuesBuilt) {
@@ -24,23 +23,22 @@ public final class PrepareRunnable implements Runnable {
                 return;
             }
         }
-        OneShotLatch oneShotLatch = loader.loadCondition;
-        synchronized (oneShotLatch) {
-            oneShotLatch.opened = false;
+        synchronized (loader.loadCondition) {
+            loader.loadCondition.opened = false;
         }
         // One slot per track, in the same order as the sample queues.
         FormatGroup[] formatGroups = new FormatGroup[size];
         loader.trackIsAudioVideoFlags = new boolean[size];
         loader.trackEnabledStates = new boolean[size];
         loader.durationUs = loader.seekMap.getDurationUs();
-        for (int i2 = 0; i2 < size; i2++) {
-            zzgw format = loader.sampleQueues.valueAt(i2).getFormat();
-            formatGroups[i2] = new FormatGroup(format);
-            String str = format.g;
-            boolean z = AdUtils.isVideoMimeType(str) || AdUtils.isAudioMimeType(str);
-            loader.trackIsAudioVideoFlags[i2] = z;
+        for (int i = 0; i < size; i++) {
+            zzgw format = loader.sampleQueues.valueAt(i).getFormat();
+            formatGroups[i] = new FormatGroup(format);
+            String mimeType = format.g;
+            boolean isAudioVideo = AdUtils.isVideoMimeType(mimeType) || AdUtils.isAudioMimeType(mimeType);
+            loader.trackIsAudioVideoFlags[i] = isAudioVideo;
             // The flag becomes true if any track is audio or video and is never cleared here.
-            loader.haveAudioVideoTracks |= z;
+            loader.haveAudioVideoTracks |= isAudioVideo;
         }
         loader.tracks = new FormatGroupArray(formatGroups);
         // Set before the listeners are called, so a nested run returns at the first check.

@@ -11,16 +11,11 @@ public final class TimedFetchTask implements Runnable
     @Override
     public final void run()
     {
-        FetchDispatcher dispatcher = this.dispatcher;
-        AdRequestParams2 request = this.request;
-        MediationConfiguration config = this.config;
         // The fetch is bounded by config.timeout seconds, with timeout work on
         // dispatcher.timeoutExecutor. Its result then goes to a FetchCallback on
         // dispatcher.executor.
         TaskFuture future = AppSettings.withTimeout(dispatcher.fetcher.fetch(request, config), config.timeout, TimeUnit.SECONDS, dispatcher.timeoutExecutor);
-        FetchCallback callback = new FetchCallback(dispatcher);
-        TaskExecutor taskExecutor = dispatcher.executor;
-        future.addCallback(new ResultForwarder<>(future, callback), taskExecutor);
+        future.addCallback(new ResultForwarder<>(future, new FetchCallback(dispatcher)), dispatcher.executor);
     }
 
     public TimedFetchTask(FetchDispatcher dispatcher, AdRequestParams2 request, MediationConfiguration config)
