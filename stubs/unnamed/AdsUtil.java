@@ -3,7 +3,6 @@ package unnamed;
 
 import android.os.Bundle;
 import android.util.Log;
-import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -24,7 +23,7 @@ public final class AdsUtil {
         Log.e("Ads", "failure");
     }
 
-    public static void logError(String message, IOException error) {
+    public static void logError(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
 

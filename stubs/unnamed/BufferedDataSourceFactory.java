@@ -2,7 +2,7 @@
 package unnamed;
 
 public class BufferedDataSourceFactory implements DataSourceFactory {
-    public BufferedDataSourceFactory(VideoPlayer2 player, String userAgent) {
+    public BufferedDataSourceFactory(ExoVideoPlayer player, String userAgent) {
     }
 
     @Override

@@ -2,6 +2,6 @@
 package unnamed;
 
 public class DataSourceCallback {
-    public DataSourceCallback(VideoPlayer2 player) {
+    public DataSourceCallback(ExoVideoPlayer player) {
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class DefaultDataSourceFactory implements DataSourceFactory {
-    public DefaultDataSourceFactory(VideoPlayer2 player, String userAgent) {
+    public DefaultDataSourceFactory(ExoVideoPlayer player, String userAgent) {
     }
 
     @Override

@@ -2,9 +2,9 @@
 package unnamed;
 
 public class LifecycleCallbacksProxy {
-    public final VideoController2.VideoLifecycleCallbacks callbacks;
+    public final VideoController.VideoLifecycleCallbacks callbacks;
 
-    public LifecycleCallbacksProxy(VideoController2.VideoLifecycleCallbacks callbacks) {
+    public LifecycleCallbacksProxy(VideoController.VideoLifecycleCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 }

@@ -4,6 +4,6 @@ package unnamed;
 import android.content.Context;
 
 public class TrackedDataSource {
-    public TrackedDataSource(Context context, Object upstream, VideoPlayer2 player, DataSourceCallback callback) {
+    public TrackedDataSource(Context context, Object upstream, ExoVideoPlayer player, DataSourceCallback callback) {
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class VideoEventDispatcher {
-    public VideoPlayer2 player;
+    public ExoVideoPlayer player;
 }

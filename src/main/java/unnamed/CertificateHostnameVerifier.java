@@ -5,7 +5,6 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -19,55 +18,52 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
     public static final CertificateHostnameVerifier INSTANCE = new CertificateHostnameVerifier();
 
     @Override
-    public boolean verify(String s, SSLSession sSLSession) {
+    public boolean verify(String host, SSLSession session) {
         try {
             // Only the first peer certificate is checked. An unverified session throws
             // SSLPeerUnverifiedException, an SSLException, which gives false.
-            return verifyHostname(s, (X509Certificate) sSLSession.getPeerCertificates()[0]);
+            return verifyHostname(host, (X509Certificate) session.getPeerCertificates()[0]);
         } catch (SSLException e) {
             return false;
         }
     }
 
-    public boolean verifyHostname(String s, X509Certificate x509Certificate) {
-        if (Util.verifyAsIpAddress(s)) {
+    public boolean verifyHostname(String host, X509Certificate certificate) {
+        if (Util.verifyAsIpAddress(host)) {
             // IP addresses are matched against the IP address entries (type 7).
-            Iterator it = getSubjectAltNamesOfType(x509Certificate, 7).iterator();
-            while (it.hasNext()) {
+            for (String ipAddress : getSubjectAltNamesOfType(certificate, 7)) {
                 // Compared ignoring case, so hex digits in IPv6 text match in either case.
-                if (s.equalsIgnoreCase((String) it.next())) {
+                if (host.equalsIgnoreCase(ipAddress)) {
                     return true;
                 }
             }
         } else {
             // Host names are matched against the DNS name entries (type 2), allowing a leading wildcard label.
-            String lowerCase = s.toLowerCase(Locale.US);
-            Iterator it2 = getSubjectAltNamesOfType(x509Certificate, 2).iterator();
-            while (it2.hasNext()) {
-                String str = (String) it2.next();
+            String lowerHost = host.toLowerCase(Locale.US);
+            for (String pattern : getSubjectAltNamesOfType(certificate, 2)) {
                 // Empty names, names starting with a dot and names ending in two dots are skipped,
                 // both for the host and for the certificate entry.
-                if (lowerCase != null && lowerCase.length() != 0 && !lowerCase.startsWith(".") && !lowerCase.endsWith("..") && str != null && str.length() != 0 && !str.startsWith(".") && !str.endsWith("..")) {
+                if (lowerHost != null && lowerHost.length() != 0 && !lowerHost.startsWith(".") && !lowerHost.endsWith("..") && pattern != null && pattern.length() != 0 && !pattern.startsWith(".") && !pattern.endsWith("..")) {
                     // A trailing dot is added so that "example.com" and "example.com." compare
                     // equal. The host keeps that dot for later entries.
-                    if (!lowerCase.endsWith(".")) {
-                        lowerCase = lowerCase + ".";
+                    if (!lowerHost.endsWith(".")) {
+                        lowerHost = lowerHost + ".";
                     }
-                    if (!str.endsWith(".")) {
-                        str = str + ".";
+                    if (!pattern.endsWith(".")) {
+                        pattern = pattern + ".";
                     }
-                    String lowerCase2 = str.toLowerCase(Locale.US);
-                    if (!lowerCase2.contains("*")) {
-                        if (lowerCase.equals(lowerCase2)) {
+                    String lowerPattern = pattern.toLowerCase(Locale.US);
+                    if (!lowerPattern.contains("*")) {
+                        if (lowerHost.equals(lowerPattern)) {
                             return true;
                         }
-                    } else if (lowerCase2.startsWith("*.") && lowerCase2.indexOf(42, 1) == -1 && lowerCase.length() >= lowerCase2.length() && !"*.".equals(lowerCase2)) {
-                        String substring = lowerCase2.substring(1);
-                        if (lowerCase.endsWith(substring)) {
-                            int length = lowerCase.length() - substring.length();
+                    } else if (lowerPattern.startsWith("*.") && lowerPattern.indexOf('*', 1) == -1 && lowerHost.length() >= lowerPattern.length() && !"*.".equals(lowerPattern)) {
+                        String substring = lowerPattern.substring(1);
+                        if (lowerHost.endsWith(substring)) {
+                            int length = lowerHost.length() - substring.length();
                             // The part covered by '*' must contain no dot: "*.example.com" matches
                             // "a.example.com" but not "a.b.example.com".
-                            if (length <= 0 || lowerCase.lastIndexOf(46, length - 1) == -1) {
+                            if (length <= 0 || lowerHost.lastIndexOf('.', length - 1) == -1) {
                                 return true;
                             }
                         }
@@ -81,38 +77,38 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
     /**
      * IP address entries come first, then DNS names.
      */
-    public static List<String> getSubjectAltNames(X509Certificate x509Certificate) {
-        List subjectAltNamesOfType = getSubjectAltNamesOfType(x509Certificate, 7);
-        List subjectAltNamesOfType2 = getSubjectAltNamesOfType(x509Certificate, 2);
-        ArrayList arrayList = new ArrayList(subjectAltNamesOfType.size() + subjectAltNamesOfType2.size());
-        arrayList.addAll(subjectAltNamesOfType);
-        arrayList.addAll(subjectAltNamesOfType2);
-        return arrayList;
+    public static List<String> getSubjectAltNames(X509Certificate certificate) {
+        List<String> ipAddresses = getSubjectAltNamesOfType(certificate, 7);
+        List<String> dnsNames = getSubjectAltNamesOfType(certificate, 2);
+        List<String> names = new ArrayList<>(ipAddresses.size() + dnsNames.size());
+        names.addAll(ipAddresses);
+        names.addAll(dnsNames);
+        return names;
     }
 
     /**
      * Type 2 is dNSName and type 7 is iPAddress in X.509 GeneralName. Malformed entries are
      * skipped, and a parse failure gives an empty list, which means no match.
      */
-    public static List<String> getSubjectAltNamesOfType(X509Certificate x509Certificate, int i) {
-        Object obj;
-        ArrayList arrayList = new ArrayList();
+    public static List<String> getSubjectAltNamesOfType(X509Certificate certificate, int type) {
+        List<String> names = new ArrayList<>();
         try {
-            Collection<List<?>> subjectAlternativeNames = x509Certificate.getSubjectAlternativeNames();
+            Collection<List<?>> subjectAlternativeNames = certificate.getSubjectAlternativeNames();
             if (subjectAlternativeNames == null) {
                 return Collections.emptyList();
             }
             for (List<?> list : subjectAlternativeNames) {
                 if (list != null) {
                     if (list.size() >= 2) {
-                        Object obj2 = list.get(0);
-                        if (obj2 != null && ((Integer) obj2).intValue() == i && (obj = list.get(1)) != null) {
-                            arrayList.add((String) obj);
+                        Object entryType = list.get(0);
+                        Object value;
+                        if (entryType != null && (Integer) entryType == type && (value = list.get(1)) != null) {
+                            names.add((String) value);
                         }
                     }
                 }
             }
-            return arrayList;
+            return names;
         } catch (CertificateParsingException unused) {
             return Collections.emptyList();
         }

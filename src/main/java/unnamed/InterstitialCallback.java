@@ -13,13 +13,12 @@ public final class InterstitialCallback
     public final void onSuccess(Object t)
     {
         InterstitialAd interstitial = (InterstitialAd) t;
-        InterstitialAdManager shim = this.manager;
         // Both outcomes clear pendingAd under the manager's monitor. Success also stores the ad
         // and calls notifyLoaded while still holding it.
-        synchronized (shim)
+        synchronized (manager)
         {
-            shim.pendingAd = null;
-            shim.loadedAd = interstitial;
+            manager.pendingAd = null;
+            manager.loadedAd = interstitial;
             interstitial.notifyLoaded();
         }
     }
@@ -27,10 +26,9 @@ public final class InterstitialCallback
     @Override
     public final void onFailure(Throwable e)
     {
-        InterstitialAdManager shim = this.manager;
-        synchronized (shim)
+        synchronized (manager)
         {
-            shim.pendingAd = null;
+            manager.pendingAd = null;
             // callback must be an AdConfigStoreImpl, or the cast throws. The error is reported,
             // then logged.
             AdConfigStoreImpl configStoreImpl = (AdConfigStoreImpl) this.callback;

@@ -13,8 +13,6 @@ public final class JsonPreProcessor
     {
         try
         {
-            NativeAdsPreprocessor processor = this.processor;
-            MediationConfiguration config = this.config;
             JsEngine engine = (JsEngine) input;
             if (processor == null)
             {

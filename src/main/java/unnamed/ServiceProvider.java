@@ -13,7 +13,7 @@ public final class ServiceProvider implements Provider {
     public final Object get() {
         GlobalSettings settings = ServiceLocator.INSTANCE.staticConfig;
         // Settings must already be set on the locator; a null is rejected here.
-        AdsUtils.checkProvidedNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
+        AdsUtil.checkNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
         return settings;
     }
 }

@@ -15,10 +15,10 @@ public final class SignalCollector implements SignalSource<Object> {
 
     public final RequestRecorder recorder;
 
-    public SignalCollector(String str, String str2, RequestRecorder recorder, ExtrasProvider extrasProvider,
+    public SignalCollector(String primaryId, String secondaryId, RequestRecorder recorder, ExtrasProvider extrasProvider,
                            AdRequestInfo requestInfo) {
-        this.primaryId = str;
-        this.secondaryId = str2;
+        this.primaryId = primaryId;
+        this.secondaryId = secondaryId;
         this.recorder = recorder;
         this.extrasProvider = extrasProvider;
         this.requestInfo = requestInfo;

@@ -7,7 +7,7 @@ import javax.annotation.concurrent.GuardedBy;
 /**
  * The controller and the callbacks are read and written only while holding lock.
  */
-public final class VideoController2 {
+public final class VideoController {
     public final Object lock = new Object();
     @GuardedBy("lock")
     public RemoteVideoController videoController;
@@ -30,14 +30,14 @@ public final class VideoController2 {
      * controller, so setController can apply them later.
      */
     public final void setVideoLifecycleCallbacks(VideoLifecycleCallbacks videoLifecycleCallbacks) {
-        AdsUtils.checkNotNull(videoLifecycleCallbacks, "VideoLifecycleCallbacks may not be null.");
+        AdsUtil.checkNotNull(videoLifecycleCallbacks, "VideoLifecycleCallbacks may not be null.");
         synchronized (this.lock) {
             this.lifecycleCallbacks = videoLifecycleCallbacks;
             if (videoController != null) {
                 try {
                     videoController.setLifecycleCallbacks(new LifecycleCallbacksProxy(videoLifecycleCallbacks));
                 } catch (RemoteException e) {
-                    AdsUtils.logError("Unable to call setVideoLifecycleCallbacks on video controller.", e);
+                    AdsUtil.logError("Unable to call setVideoLifecycleCallbacks on video controller.", e);
                 }
             }
         }

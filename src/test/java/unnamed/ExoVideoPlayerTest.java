@@ -12,12 +12,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.ByteBuffer;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoPlayer2Test {
+public class ExoVideoPlayerTest {
 
     /** Each source of a playlist reads the whole key; the first one leaves it for the next. */
     @Test
     public void everySourceOfAPlaylistReadsTheKey() {
-        VideoPlayer2 player = new VideoPlayer2(RuntimeEnvironment.getApplication(), new PlayerConfig());
+        ExoVideoPlayer player = new ExoVideoPlayer(RuntimeEnvironment.getApplication(), new PlayerConfig());
         player.keyBuffer = ByteBuffer.wrap(new byte[]{1, 2, 3});
         player.keyEnabled = true;
         assertNotNull(player.buildMediaSource(Uri.parse("file:///first.mp4"), null));

@@ -14,7 +14,7 @@ import java.util.Set;
  * Wraps ExoPlayerImpl with one audio and one video renderer. It reports errors and state to the
  * listener and counts transferred bytes.
  */
-public final class VideoPlayer2
+public final class ExoVideoPlayer
     implements PlayerEventListener, TransferListener {
 
   /**
@@ -41,7 +41,7 @@ public final class VideoPlayer2
 
   public Set<WeakReference<PlayerDataSource>> activeDataSources = new HashSet<>();
 
-  public VideoPlayer2(Context context, PlayerConfig config) {
+  public ExoVideoPlayer(Context context, PlayerConfig config) {
     this.context = context;
     this.config = config;
     bandwidthMeter = new AdBandwidthMeter();
