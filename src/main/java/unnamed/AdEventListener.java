@@ -26,11 +26,10 @@ public final class AdEventListener extends BaseAdListenerAdapter {
 
     @Override
     public final void onRewarded(RewardItem rewardItem) throws RemoteException {
-        ListenerEmitter emitter = this.delegate;
         // The reward item is rewrapped as zzasd, so both reward paths dispatch the same callback
         // type.
         zzasd zzasd = new zzasd(rewardItem.getType(), rewardItem.getAmount());
-        emitter.dispatch(new RewardCallback(zzasd));
+        delegate.dispatch(new RewardCallback(zzasd));
     }
 
     @Override

@@ -41,12 +41,12 @@ public final class AdSignalsDelegate implements AdSignals, Runnable {
 
     @Override
     public void run() {
-        boolean z = false;
+        boolean overrideSignals = false;
         try {
             if (config.e && !AdServices.instance.flagReader.get(Flags.signalsOverride).booleanValue()) {
-                z = true;
+                overrideSignals = true;
             }
-            AdSignals signals = DefaultAdSignals.create(config.b, applicationContext(context), z);
+            AdSignals signals = DefaultAdSignals.create(config.b, applicationContext(context), overrideSignals);
 
             delegate.set(signals);
         } finally {

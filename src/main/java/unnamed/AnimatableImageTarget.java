@@ -43,9 +43,8 @@ public abstract class AnimatableImageTarget<Z> extends ViewTarget<ImageView, Z> 
         // Drops pending size callbacks (in ViewTarget) and halts the running animation before the
         // resource is released.
         super.onLoadCleared(placeholder);
-        Animatable animatable2 = this.animatable;
-        if (animatable2 != null) {
-            animatable2.stop();
+        if (animatable != null) {
+            animatable.stop();
         }
         setResource((Z) null);
         ((ImageView) this.view).setImageDrawable(placeholder);
@@ -68,17 +67,15 @@ public abstract class AnimatableImageTarget<Z> extends ViewTarget<ImageView, Z> 
     @Override
     public void onStart() {
         // Resumes only the current animatable; nothing happens without one.
-        Animatable animatable2 = this.animatable;
-        if (animatable2 != null) {
-            animatable2.start();
+        if (animatable != null) {
+            animatable.start();
         }
     }
 
     @Override
     public void onStop() {
-        Animatable animatable2 = this.animatable;
-        if (animatable2 != null) {
-            animatable2.stop();
+        if (animatable != null) {
+            animatable.stop();
         }
     }
 }

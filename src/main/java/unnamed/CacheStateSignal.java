@@ -6,17 +6,17 @@ import org.json.JSONObject;
 public final class CacheStateSignal implements Signal {
     public JSONObject cacheState;
 
-    public CacheStateSignal(JSONObject jSONObject) {
-        this.cacheState = jSONObject;
+    public CacheStateSignal(JSONObject cacheState) {
+        this.cacheState = cacheState;
     }
 
     @Override
-    public final void applyTo(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+    public final void applyTo(Object target) {
+        JSONObject json = (JSONObject) target;
         try {
             // Per JSONObject.put, a null cacheState removes any existing cache_state entry. A
             // JSONException is logged, not thrown.
-            jSONObject.put("cache_state", this.cacheState);
+            json.put("cache_state", this.cacheState);
         } catch (JSONException unused) {
             AdsUtil.logFailure();
         }

@@ -151,7 +151,6 @@ public final class ExoVideoPlayer
     // The same flag goes to every renderer. The playback thread is only messaged when a flag
     // actually changes.
     for (int i = 0; i < player.renderers.length; i++) {
-      MappingTrackSelector trackSelector = this.trackSelector;
       boolean disabled = !enabled;
       if (trackSelector.rendererDisabledFlags.get(i) != disabled) {
         trackSelector.rendererDisabledFlags.put(i, disabled);
@@ -198,15 +197,13 @@ public final class ExoVideoPlayer
       }
       // The key bytes are copied for each source built; the buffer's own position is left as it is.
       if (keyBuffer.limit() > 0) {
-          byte[] bArr = new byte[keyBuffer.limit()];
-          keyBuffer.duplicate().get(bArr);
-          dataSourceFactory = new PrefixedDataSourceFactory(dataSourceFactory, bArr);
+          byte[] key = new byte[keyBuffer.limit()];
+          keyBuffer.duplicate().get(key);
+          dataSourceFactory = new PrefixedDataSourceFactory(dataSourceFactory, key);
       }
     }
-    ExtractorsFactory extractorsFactory = AdExtractors.FACTORY;
-    int i = config.minLoadableRetryCount;
-    int i2 = config.continueLoadingCheckIntervalBytes;
-    return new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, i, SharedHandlers.mainHandler, this, i2);
+    return new ExtractorMediaSource(uri, dataSourceFactory, AdExtractors.FACTORY, config.minLoadableRetryCount,
+        SharedHandlers.mainHandler, this, config.continueLoadingCheckIntervalBytes);
   }
 
   @Override

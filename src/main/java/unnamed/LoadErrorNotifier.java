@@ -13,9 +13,7 @@ public final class LoadErrorNotifier implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        MediaPlayerHost player = this.task.player;
-        IOException error = this.error;
-        PlayerListener listener = player.listener;
+        PlayerListener listener = task.player.listener;
         // If the player has no listener yet, the error is dropped without being reported.
         if (listener != null) {
             listener.reportEvent("onLoadError", error);

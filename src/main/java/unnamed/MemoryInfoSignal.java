@@ -13,8 +13,8 @@ public final class MemoryInfoSignal implements Signal {
     }
 
     @Override
-    public final void applyTo(Object obj) {
-        Bundle bundle = (Bundle) obj;
+    public final void applyTo(Object target) {
+        Bundle bundle = (Bundle) target;
         Bundle deviceBundle = AdsUtil.getChildBundle(bundle, "device");
         deviceBundle.putBundle("android_mem_info", this.memoryInfo);
         // Writes the device bundle back so the entry is attached even when getChildBundle hands

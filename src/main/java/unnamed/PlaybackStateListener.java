@@ -11,7 +11,7 @@ public final class PlaybackStateListener implements PlaybackStateCallback {
    * The boolean is ignored; only a refresh of the view is requested.
    */
   @Override
-  public final void onStateChanged(boolean z) {
+  public final void onStateChanged(boolean state) {
     AdVideoView videoView = this.owner.videoView;
     // The overlay may have no video view yet.
     if (videoView != null)

@@ -12,8 +12,6 @@ public final class RemoveCallbackTask implements Runnable {
      */
     @Override
     public final void run() {
-        ListenerRegistry registry = ServiceLocator.INSTANCE.eventBus;
-        RegisteredListener listener = this.listener;
-        registry.listeners.remove(listener);
+        ServiceLocator.INSTANCE.eventBus.listeners.remove(listener);
     }
 }

@@ -11,8 +11,8 @@ public final class ResultCallback implements ResultListener {
     }
 
     @Override // unnamed.ResultListener
-    public final void onResult(ResultData obj) {
-        LoadedResult result = (LoadedResult) obj;
+    public final void onResult(ResultData data) {
+        LoadedResult result = (LoadedResult) data;
         synchronized (this.request) {
             this.request.loading = false;
             this.request.result = result.value;

@@ -7,7 +7,6 @@ public final class ResumeTask implements Runnable
     @Override
     public final void run()
     {
-        ResumableTarget target = this.target;
 
         // A target destroyed before this runs is not resumed.
         if (!target.destroyed)

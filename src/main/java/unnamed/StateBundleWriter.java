@@ -18,8 +18,8 @@ public final class StateBundleWriter implements BundleContributor {
     }
 
     @Override // unnamed.BundleContributor
-    public final void writeToBundle(Object obj) {
-        Bundle bundle = (Bundle) obj;
+    public final void writeToBundle(Object target) {
+        Bundle bundle = (Bundle) target;
         // Any reader of this bundle must use exactly these keys.
         bundle.putBoolean("c_pcbg", this.portraitCoverBg);
         bundle.putBoolean("c_phbg", this.portraitHeaderBg);

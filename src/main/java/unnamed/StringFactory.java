@@ -6,16 +6,15 @@ public final class StringFactory implements Provider {
 
     public final AdRequestParams module;
 
-    public StringFactory(AdRequestParams adRequestParams) {
-        this.module = adRequestParams;
+    public StringFactory(AdRequestParams module) {
+        this.module = module;
     }
 
     @Override
     public final Object get() {
         // The module must be set before get is called.
-        AdRequestParams adRequestParams = this.module;
-        if (adRequestParams != null) {
-            String value = ServiceLocator.INSTANCE.requestQueue.resolveString(adRequestParams.context, adRequestParams.adConfig.identifier);
+        if (module != null) {
+            String value = ServiceLocator.INSTANCE.requestQueue.resolveString(module.context, module.adConfig.identifier);
             // A null resolved string fails here with this message instead of being returned.
             AdsUtil.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
             return value;

@@ -8,7 +8,6 @@ public final class TrimmedKeyTask implements Runnable {
 
     @Override
     public final void run() {
-        String path = this.path;
         // path needs at least one character; an empty one makes substring(1) throw.
         ServiceLocator.INSTANCE.httpClient.getCache().remove(path.substring(1));
     }

@@ -28,7 +28,7 @@ public interface VideoPlayer {
 
     OverlayListener getOverlayListener();
 
-    void setMuted(boolean z);
+    void setMuted(boolean muted);
 
     void setVideoUri(Uri uri);
 
@@ -39,7 +39,7 @@ public interface VideoPlayer {
 
     boolean isPlaying();
 
-    void setFullscreen(boolean z);
+    void setFullscreen(boolean fullscreen);
 
     void onDimensionsChanged(int newWidth, int newHeight, boolean z);
 
