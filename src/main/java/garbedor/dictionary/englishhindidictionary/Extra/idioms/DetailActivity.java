@@ -70,7 +70,6 @@ public class DetailActivity extends AppCompatActivity {
         @Override
         public Fragment getItem(int position) {
             Fragment fragment = new PageFragment();
-            fragment = new PageFragment();
             Bundle args = new Bundle();
             // This key must match the one PageFragment reads back.
             args.putInt("position", position);

@@ -327,22 +327,22 @@ public class Sec_Start_Activity extends AppCompatActivity {
                     appLinks.clear();
 
                     for (int i = 0; i < responseArray.length(); i++) {
-                        JSONObject rightSide = responseArray.getJSONObject(i);
-                        String photo_name = rightSide.getString("application_name");
-                        String photo_link = rightSide.getString("application_link");
+                        JSONObject app = responseArray.getJSONObject(i);
+                        String appName = app.getString("application_name");
+                        String appLink = app.getString("application_link");
                         // A missing key in any entry throws JSONException. The adapter is then not
                         // replaced, but the lists may hold only the entries parsed before it.
-                        String icon_url = rightSide.getString("icon");
-                        System.out.println("photo_name -" + photo_name);
-                        System.out.println("photo_link -" + photo_link);
-                        System.out.println("photo_icon -" + icon_url);
-                        icon_url = "http://apps.example/images/" + icon_url;
+                        String iconUrl = app.getString("icon");
+                        System.out.println("photo_name -" + appName);
+                        System.out.println("photo_link -" + appLink);
+                        System.out.println("photo_icon -" + iconUrl);
+                        iconUrl = "http://apps.example/images/" + iconUrl;
 
                         // The three lists grow together, so index i refers to the same app in each
                         // one.
-                        iconUrls.add(icon_url);
-                        appNames.add(photo_name);
-                        appLinks.add(photo_link);
+                        iconUrls.add(iconUrl);
+                        appNames.add(appName);
+                        appLinks.add(appLink);
                     }
                     StartAppListAdapter adapter = new StartAppListAdapter(Sec_Start_Activity.this, appLinks, iconUrls, appNames);
 
