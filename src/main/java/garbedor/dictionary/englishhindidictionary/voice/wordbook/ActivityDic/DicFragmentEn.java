@@ -98,7 +98,6 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
 
         entry = new BookmarkEntry();
         dbHelper = new DictionaryDatabase(context);
-        int z;
         // Load all dictionary words, remove duplicates and sort them for the auto-complete list
         Cursor cursor = dbHelper.db.query(dbHelper.dictionaryTable, new String[]
                 {
@@ -109,17 +108,17 @@ public class DicFragmentEn extends Fragment implements TextToSpeech.OnInitListen
         if (cursor.getCount() <= 0) {
             words = new String[0];
         } else {
-            String[] strArr = new String[cursor.getCount()];
-            z = 0;
+            String[] allWords = new String[cursor.getCount()];
+            int i = 0;
             while (cursor.moveToNext()) {
-                strArr[z] = cursor.getString(cursor.getColumnIndex(dbHelper.wordColumn));
-                z++;
+                allWords[i] = cursor.getString(cursor.getColumnIndex(dbHelper.wordColumn));
+                i++;
             }
             // A word stored in several rows would appear several times in the suggestions; the set
             // keeps one copy of each.
-            HashSet hashSet = new HashSet(Arrays.asList(strArr));
+            HashSet<String> uniqueWords = new HashSet<>(Arrays.asList(allWords));
             // The set loses the cursor order, so the array must be sorted again afterwards.
-            words = (String[]) hashSet.toArray(new String[]{});
+            words = uniqueWords.toArray(new String[]{});
             Arrays.sort(words, dbHelper.new WordComparator());
         }
         cursor.close();
