@@ -195,8 +195,8 @@ public class MainActivity extends AppCompatActivity {
         chem=findViewById(R.id.frmche);
         fin=findViewById(R.id.frm2);
         bis=findViewById(R.id.frm3);
-        act=findViewById(R.id.frm5);
-        ana=findViewById(R.id.frm6);
+        ana=findViewById(R.id.frm5);
+        act=findViewById(R.id.frm6);
         med=findViewById(R.id.frm7);
         idi=findViewById(R.id.frm8);
         met=findViewById(R.id.frm10);
@@ -254,14 +254,14 @@ public class MainActivity extends AppCompatActivity {
                 First_Start_Activity.showInterstitialAd();
             }
         });
-        act.setOnClickListener(new View.OnClickListener() {
+        ana.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity.this, anato_HomeActivity.class));
                 First_Start_Activity.showInterstitialAd();
             }
         });
-        ana.setOnClickListener(new View.OnClickListener() {
+        act.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity.this, acc_HomeActivity.class));
