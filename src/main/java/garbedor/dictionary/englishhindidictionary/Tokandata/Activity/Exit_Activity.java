@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import garbedor.dictionary.englishhindidictionary.R;
 
-import unnamed.ExitAppListAdapter;
+import unnamed.MoreAppsAdapter;
 
 /**
  * Shown on back from the start screen: asks whether to leave, with the more-apps list the start
@@ -24,7 +24,7 @@ public class Exit_Activity extends AppCompatActivity {
         setContentView(R.layout.app_activity_exit);
         RecyclerView grid = findViewById(R.id.grid_exit_apps);
         grid.setLayoutManager(new GridLayoutManager(this, 3));
-        grid.setAdapter(new ExitAppListAdapter(this, Sec_Start_Activity.appLinks,
+        grid.setAdapter(new MoreAppsAdapter(this, Sec_Start_Activity.appLinks,
                 Sec_Start_Activity.iconUrls, Sec_Start_Activity.appNames));
         findViewById(R.id.exit_yes).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -37,7 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppLinks;
-import unnamed.StartAppListAdapter;
+import unnamed.MoreAppsAdapter;
 import unnamed.AppPrefs;
 import unnamed.HttpClient;
 import unnamed.StartScreenAdListener;
@@ -344,7 +344,7 @@ public class Sec_Start_Activity extends AppCompatActivity {
                         appNames.add(appName);
                         appLinks.add(appLink);
                     }
-                    StartAppListAdapter adapter = new StartAppListAdapter(Sec_Start_Activity.this, appLinks, iconUrls, appNames);
+                    MoreAppsAdapter adapter = new MoreAppsAdapter(Sec_Start_Activity.this, appLinks, iconUrls, appNames);
 
                     runOnUiThread(new Runnable() {
                         @Override

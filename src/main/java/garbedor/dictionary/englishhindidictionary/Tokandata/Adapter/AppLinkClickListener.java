@@ -6,13 +6,13 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import unnamed.StartAppListAdapter;
+import unnamed.MoreAppsAdapter;
 
-public class StartAppLinkClickListener implements View.OnClickListener {
-    public final StartAppListAdapter outerAdapter;
+public class AppLinkClickListener implements View.OnClickListener {
+    public final MoreAppsAdapter outerAdapter;
     public final int position;
 
-    public StartAppLinkClickListener(StartAppListAdapter adapter, int position) {
+    public AppLinkClickListener(MoreAppsAdapter adapter, int position) {
         this.outerAdapter = adapter;
         this.position = position;
     }

@@ -12,20 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import garbedor.dictionary.englishhindidictionary.R;
-import garbedor.dictionary.englishhindidictionary.Tokandata.Adapter.StartAppLinkClickListener;
+import garbedor.dictionary.englishhindidictionary.Tokandata.Adapter.AppLinkClickListener;
 
 import java.util.List;
 
 /**
- * The start screen's more-apps strip: icon and name of each app; a tap opens its store link.
+ * The more-apps list of the start and exit screens: icon and name of each app; a tap opens its store link.
  */
-public class StartAppListAdapter extends RecyclerView.Adapter<StartAppListAdapter.AppHolder> {
+public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.AppHolder> {
     public Context context;
     public List<String> appLinks;
     public List<String> iconUrls;
     public List<String> appNames;
 
-    public StartAppListAdapter(Context context, List<String> appLinks, List<String> iconUrls, List<String> appNames) {
+    public MoreAppsAdapter(Context context, List<String> appLinks, List<String> iconUrls, List<String> appNames) {
         this.context = context;
         this.appLinks = appLinks;
         this.iconUrls = iconUrls;
@@ -41,7 +41,7 @@ public class StartAppListAdapter extends RecyclerView.Adapter<StartAppListAdapte
     public void onBindViewHolder(AppHolder holder, int position) {
         holder.name.setText(appNames.get(position));
         Glide.with(context).load(iconUrls.get(position)).placeholder(R.drawable.app_icon_placeholder).into(holder.icon);
-        holder.itemView.setOnClickListener(new StartAppLinkClickListener(this, position));
+        holder.itemView.setOnClickListener(new AppLinkClickListener(this, position));
     }
 
     @Override
