@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Column names of the word table that CursorRow reads.
  */
-public final class WordDatabase2 {
+public final class WordColumns {
     public static final String FIRST_COLUMN = "af";
     public static final String SECOND_COLUMN = "all";
     public static final String THIRD_COLUMN = "tr";
@@ -18,6 +18,6 @@ public final class WordDatabase2 {
     public static final String TWELFTH_COLUMN = "pi";
     public static final String THIRTEENTH_COLUMN = "oryc";
 
-    private WordDatabase2() {
+    private WordColumns() {
     }
 }
