@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Shows saved translations. Each row can expand to show a row of action buttons.
  */
-public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.MyViewHolder> {
     public ArrayList<ModelClass> items;
     public ItemActionListener actionListener;
     public Context context;
@@ -61,9 +61,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
-        MyViewHolder holder = (MyViewHolder) vh;
-        ModelClass model = holder.outerAdapter().items.get(position);
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        ModelClass model = items.get(position);
         holder.inputText.setText(model.getTranslationFrom());
         holder.outputText.setText(model.getTranslationTo());
         holder.inputFlag.setImageDrawable(model.getInputDrawable());
@@ -74,7 +73,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // contains() goes by ModelClass equality, not by position in the list.
         holder.favoriteButton.setImageResource(
-                holder.outerAdapter().favorites.contains(model) ? R.drawable.heart_fill : R.drawable.heart_line
+                favorites.contains(model) ? R.drawable.heart_fill : R.drawable.heart_line
         );
         holder.speakButton.setImageResource(
                 R.drawable.ic_sound_on
@@ -82,18 +81,18 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // Both branches set visibility and the arrow icon, so a reused holder never keeps another
         // row's expanded state.
-        if (holder.outerAdapter().selectedPosition == position) {
+        if (selectedPosition == position) {
             holder.buttonsLayout.setVisibility(View.VISIBLE);
-            holder.dropdownButton.setImageDrawable(AppCompatResources.getDrawable(holder.outerAdapter().context, R.drawable.ic_arrow_drop_down_black_24dp));
+            holder.dropdownButton.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_arrow_drop_down_black_24dp));
         } else {
-            holder.dropdownButton.setImageDrawable(AppCompatResources.getDrawable(holder.outerAdapter().context, R.drawable.ic_arrow_up_black_24dp));
+            holder.dropdownButton.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_arrow_up_black_24dp));
 
             holder.buttonsLayout.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new MyViewHolder(inflater.inflate(R.layout.child_item, parent, false));
     }
 
@@ -234,10 +233,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public void onClick(View v) {
             ((Trasltor_MainActivity) actionListener).showEditDialog(getAdapterPosition());
-        }
-
-        final RecyclerViewAdapter outerAdapter() {
-            return RecyclerViewAdapter.this;
         }
     }
 }
