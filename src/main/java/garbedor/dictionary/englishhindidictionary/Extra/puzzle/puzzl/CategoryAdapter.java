@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import com.squareup.picasso.Picasso;
 
@@ -18,7 +19,6 @@ import java.io.IOException;
 import unnamed.AppSettings;
 import unnamed.BitmapMemoryCache;
 import unnamed.CategoryDbHelper;
-import unnamed.StringUtils;
 
 /**
  * One row per entry of R.array.category. fileNames, categoryNames and count are all read at the
@@ -69,39 +69,39 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemVi
         // 7 gives 7 % 3 = 1, so gri_bor2. From position 14 on no background is set, so a reused
         // row keeps whatever it had.
         if (position == 0) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor1, holder.relativeLayout);
+            holder.relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor1));
         } else if (position == 1) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor2, holder.relativeLayout);
+            holder.relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor2));
 
         } else if (position == 2) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor3, holder.relativeLayout);
+            holder.relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor3));
 
         }  else if (position == 3) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor1, holder.relativeLayout);
+            holder.relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor1));
         }
         else if (position == 4) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor2, holder.relativeLayout);
+            holder.relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor2));
 
         } else if (position == 5) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor3, holder.relativeLayout);
+            holder.relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor3));
         }  else if (position == 6) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor1, holder.relativeLayout);
+            holder.relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor1));
         } else if (position == 7) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor2, holder.relativeLayout);
+            holder.relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor2));
 
         } else if (position == 8) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor3, holder.relativeLayout);
+            holder.relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor3));
         } else if (position == 9) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor1, holder.relativeLayout);
+            holder.relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor1));
         } else if (position == 10) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor2, holder.relativeLayout);
+            holder.relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor2));
 
         } else if (position == 11) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor3, holder.relativeLayout);
+            holder.relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor3));
         }  else if (position == 12) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor1, holder.relativeLayout);
+            holder.relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor1));
         } else if (position == 13) {
-            StringUtils.applyBackground(context, R.drawable.gri_bor2, holder.relativeLayout);
+            holder.relativeLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor2));
 
         }
 

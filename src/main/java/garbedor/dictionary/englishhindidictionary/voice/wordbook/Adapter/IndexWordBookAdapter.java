@@ -20,7 +20,6 @@ import java.util.ArrayList;
 
 import unnamed.AdapterHost;
 import unnamed.AppPreferences;
-import unnamed.StringUtils;
 import unnamed.DictionaryDatabase;
 import unnamed.WordBookRow;
 
@@ -128,50 +127,36 @@ public class IndexWordBookAdapter extends BaseAdapter {
 		// Positions 0 to 13 cycle through three borders: 0→bor1, 1→bor2, 2→bor3, 3→bor1, and so
 		// on. A higher position sets no border, so a recycled cell keeps the one it had before.
 		if (position == 0) {
-			StringUtils.applyBackground(context,
-					R.drawable.gri_bor1, gridPhrase);
+			gridPhrase.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor1));
 
 		} else if (position == 1) {
-			StringUtils.applyBackground(context,
-					R.drawable.gri_bor2, gridPhrase);
+			gridPhrase.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor2));
 		} else if (position == 2) {
-			StringUtils.applyBackground(context,
-					R.drawable.gri_bor3, gridPhrase);
+			gridPhrase.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor3));
 		} else if (position == 3) {
-			StringUtils.applyBackground(context,
-					R.drawable.gri_bor1, gridPhrase);
+			gridPhrase.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor1));
 		} else if (position == 4) {
-			StringUtils.applyBackground(context,
-					R.drawable.gri_bor2, gridPhrase);
+			gridPhrase.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor2));
 		} else if (position == 5) {
-			StringUtils.applyBackground(context,
-					R.drawable.gri_bor3, gridPhrase);
+			gridPhrase.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor3));
 		} else if (position == 6) {
-			StringUtils.applyBackground(context,
-					R.drawable.gri_bor1, gridPhrase);
+			gridPhrase.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor1));
 		} else if (position == 7) {
-			StringUtils.applyBackground(context,
-					R.drawable.gri_bor2, gridPhrase);
+			gridPhrase.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor2));
 		} else if (position == 8) {
-			StringUtils.applyBackground(context,
-					R.drawable.gri_bor3, gridPhrase);
+			gridPhrase.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor3));
 		} else if (position == 9) {
-			StringUtils.applyBackground(context,
-					R.drawable.gri_bor1, gridPhrase);
+			gridPhrase.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor1));
 		} else if (position == 10) {
-			StringUtils.applyBackground(context,
-					R.drawable.gri_bor2, gridPhrase);
+			gridPhrase.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor2));
 		} else if (position == 11) {
-			StringUtils.applyBackground(context,
-					R.drawable.gri_bor3, gridPhrase);
+			gridPhrase.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor3));
 		} else if (position == 12) {
-			StringUtils.applyBackground(context,
-					R.drawable.gri_bor1, gridPhrase);
+			gridPhrase.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor1));
 		}
 
 		else if (position == 13) {
-			StringUtils.applyBackground(context,
-					R.drawable.gri_bor2, gridPhrase);
+			gridPhrase.setBackground(ContextCompat.getDrawable(context, R.drawable.gri_bor2));
 		}
 
 		return convertView;
