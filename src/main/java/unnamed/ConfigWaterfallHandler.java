@@ -3,7 +3,6 @@ package unnamed;
 import com.google.android.gms.internal.ads.zzclr;
 import com.google.android.gms.internal.ads.zzdco;
 
-import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -49,20 +48,12 @@ public final class ConfigWaterfallHandler<AdT>
                 }
                 // The first usable ad unit of each configuration adds a stage that falls back to the chain so far.
                 TaskStage stage = adRequestFactory.createStage(zzdco.RENDER_CONFIG_WATERFALL, result);
-                // Capacity: "render-config-" is 14 chars, "-" is 1 and an int is at most 11, so 26
-                // plus the id length fits.
-                int sizeFactor = String.valueOf(adUnitId).length() + 26;
-                String name = new StringBuilder(sizeFactor).append("render-config-").append(index).append("-").append(adUnitId).toString();
-                StageScheduler stageScheduler = stage.scheduler;
-                Object stageInput = stage.input;
-                TaskFuture stageFuture = stage.future;
-                List dependencies = stage.dependencies;
-                TaskFuture fallback = stage.fallback;
-                Class exceptionType = Throwable.class;
+                String name = "render-config-" + index + "-" + adUnitId;
                 RenderConfigCallback callback = new RenderConfigCallback(this, config, adLoader, requestParams);
                 // Any Throwable from the stage fallback goes to RenderConfigCallback on the stage
                 // scheduler's executor. The built stage becomes the new result.
-                result = new TaskStage<>(stageScheduler, stageInput, name, stageFuture, dependencies, FutureCatching.catching(fallback, exceptionType, callback, stageScheduler.executor)).build();
+                result = new TaskStage<>(stage.scheduler, stage.input, name, stage.future, stage.dependencies,
+                        FutureCatching.catching(stage.fallback, Throwable.class, callback, stage.scheduler.executor)).build();
                 // Only the first usable ad unit of a configuration adds a stage.
                 break;
             }
