@@ -35,8 +35,7 @@ public final class FactoryPools {
             // An empty inner pool yields null, so a fresh instance is made.
             if (t == null) {
                 t = (T) this.create.createInstance();
-                // Level 2 is Log.VERBOSE.
-                if (Log.isLoggable("FactoryPools", 2)) {
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     String valueOf = String.valueOf(t.getClass());
                     new StringBuilder(valueOf.length() + 13).append("Created new ").append(valueOf).toString();
                 }

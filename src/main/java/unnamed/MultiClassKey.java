@@ -47,6 +47,6 @@ public class MultiClassKey {
 
    @Override
    public String toString() {
-        return new StringBuilder("MultiClassKey{first=").append(this.first).append(", second=").append(this.second).append('}').toString();
+        return "MultiClassKey{first=" + this.first + ", second=" + this.second + '}';
    }
 }

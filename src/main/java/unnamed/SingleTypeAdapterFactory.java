@@ -31,6 +31,6 @@ public final class SingleTypeAdapterFactory
     @Override
     public String toString()
     {
-        return new StringBuilder("Factory[type=").append(rawType.getName()).append(",adapter=").append(adapter).append("]").toString();
+        return "Factory[type=" + rawType.getName() + ",adapter=" + adapter + "]";
     }
 }

@@ -150,7 +150,7 @@ public class WordSearchSetup implements Runnable {
                             }
                         }
                         TextView txt = cell.findViewById(R.id.letter);
-                        txt.setText(new StringBuilder("").append(chs[r][c]).toString());
+                        txt.setText(String.valueOf(chs[r][c]));
                         txt.invalidate();
 
                     }

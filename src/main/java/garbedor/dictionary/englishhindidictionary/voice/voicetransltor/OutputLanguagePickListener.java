@@ -17,7 +17,7 @@ public class OutputLanguagePickListener implements OnSpinerItemClick {
      */
     @Override
     public void onClick(String item, int position) {
-        Toast.makeText(activity, new StringBuilder().append(item).append("  ").append(position).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, item + "  " + position, Toast.LENGTH_SHORT).show();
         activity.outputLanguageView.setText(activity.languageNames.get(position));
         activity.outputIndex = position;
         AppSettings.setOutputLanguageIndex(activity, position);

@@ -225,8 +225,7 @@ public class DicMainActivity extends AppCompatActivity {
 
             case R.id.action_share:
                 // The shared link is the store page built from this app's package name.
-                String url = new StringBuilder("https://play.google.com/store/apps/details?id=")
-                        .append(getApplicationContext().getPackageName()).toString();
+                String url = "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 String subject = getString(R.string.app_name);
