@@ -140,7 +140,7 @@ public class methe_Details extends AppCompatActivity {
 
 
 		if (isConnected) {
-			// currentEntry is non-null only when loadTasks matched a row, and loadTasks sets
+			// WordDatabase.currentTask is non-null only when loadTasks matched a row, and loadTasks sets
 			// currentTask at the same time, so currentTask is usable in this branch.
 			if (WordDatabase.currentTask != null) {
 				int number_install_app = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA).size();
